@@ -1,0 +1,49 @@
+package com.valnovik.device.ui.device.contract;
+
+import com.valnovik.device.ui.device.bean.ChangeChartAllBean;
+import com.valnovik.device.ui.device.bean.ChangeChartDayBean;
+import com.valnovik.device.ui.device.bean.ChangeChartMonthBean;
+import com.valnovik.device.ui.device.bean.ChangeChartOhterBean;
+import com.valnovik.device.ui.device.bean.ChangeChartYearBean;
+
+import kstar.mycommon.base.BaseModel;
+import kstar.mycommon.base.BasePresenter;
+import kstar.mycommon.base.BaseView;
+
+import okhttp3.RequestBody;
+
+/**
+ * 图像
+ */
+public interface ChangeChartContract {
+    /**
+     * One request per chart period (day, month, year, all, other), each yielding its own bean
+     * type.
+     */
+    interface ChangeChartModel2 extends BaseModel{
+        b.a_2<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody);
+        b.a_2<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody);
+        b.a_2<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody);
+        b.a_2<ChangeChartYearBean> getChangeYearChartData(RequestBody requestBody);
+        b.a_2<ChangeChartOhterBean> getChangeChartOhterData(RequestBody requestBody);
+    }
+
+    /**
+     * Each show method receives the bean from the matching model request.
+     */
+    interface ChangeChartView extends BaseView{
+        void showDayChart(ChangeChartDayBean changeChartDayBean);//天的图表
+        void showMonthChart(ChangeChartMonthBean changeChartMonthBean);//月更新
+        void showYearChart(ChangeChartYearBean changeChartYearBean);//年更新
+        void showAllChart(ChangeChartAllBean changeChartAllBean);//全部图表
+        void showOtherChart(ChangeChartOhterBean changeChartOhterBean);//其他
+        /**
+         * A second parameter source, kept separate from getRequestParams.
+         */
+        RequestBody getRequestParams2();//请求参数
+    }
+
+    abstract class ChangeChartPresenter extends BasePresenter<ChangeChartView,ChangeChartModel2>{
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.valnovik.device.ui.device.contract;
+
+import com.valnovik.device.ui.device.bean.ChangeDetailBean;
+
+import kstar.mycommon.base.BaseModel;
+import kstar.mycommon.base.BasePresenter;
+import kstar.mycommon.base.BaseView;
+
+import okhttp3.RequestBody;
+
+public interface ChangeDetailContract {
+    /**
+     * Model for the detail screen: a single request yielding ChangeDetailBean.
+     */
+    interface ChangeDetailModel2 extends BaseModel{
+        b.a_2<ChangeDetailBean> getChangeDetailData(RequestBody requestBody);
+    }
+
+    /**
+     * Receives the detail bean once the request returns.
+     */
+    interface ChangeDetailView extends BaseView{
+        /**
+         * 去更新页面数据
+         */
+        void showDetail(ChangeDetailBean changeDetailBean);
+    }
+
+    abstract class ChangeDetailPresenter extends BasePresenter<ChangeDetailView,ChangeDetailModel2>{
+
+    }
+}

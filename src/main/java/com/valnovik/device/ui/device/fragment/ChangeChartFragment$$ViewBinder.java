@@ -1,0 +1,152 @@
+package com.valnovik.device.ui.device.fragment;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.valnovik.device.R;
+import com.valnovik.device.widget.WaveProgressView;
+
+public class ChangeChartFragment$$ViewBinder<T extends ChangeChartFragment> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        // findRequiredView throws when the id is missing from the layout, quoting the description
+        // string. castView reports the field name when the view has another type. Every view here
+        // is required.
+        target.tvChangeChartType = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_type, "field 'tvChangeChartType'"), R.id.tv_change_chart_type, "field 'tvChangeChartType'");
+        target.waveProgress = (WaveProgressView) finder.castView((View) finder.findRequiredView(
+                source, R.id.waveProgress, "field 'waveProgress'"), R.id.waveProgress, "field 'waveProgress'");
+        target.ivChangeChartDay = (ImageView) finder.castView((View) finder.findRequiredView(
+                source, R.id.iv_change_chart_day, "field 'ivChangeChartDay'"), R.id.iv_change_chart_day, "field 'ivChangeChartDay'");
+        target.changeDeviceChartDay = (LineChart) finder.castView((View) finder.findRequiredView(
+                source, R.id.change_device_chart_day, "field 'changeDeviceChartDay'"), R.id.change_device_chart_day, "field 'changeDeviceChartDay'");
+        target.ivChangeChartMonth = (ImageView) finder.castView((View) finder.findRequiredView(
+                source, R.id.iv_change_chart_month, "field 'ivChangeChartMonth'"), R.id.iv_change_chart_month, "field 'ivChangeChartMonth'");
+        target.changeDeviceChartMonth = (BarChart) finder.castView((View) finder.findRequiredView(
+                source, R.id.change_device_chart_month, "field 'changeDeviceChartMonth'"), R.id.change_device_chart_month, "field 'changeDeviceChartMonth'");
+        target.ivChangeChartYear = (ImageView) finder.castView((View) finder.findRequiredView(
+                source, R.id.iv_change_chart_year, "field 'ivChangeChartYear'"), R.id.iv_change_chart_year, "field 'ivChangeChartYear'");
+        target.changeDeviceChartYear = (BarChart) finder.castView((View) finder.findRequiredView(
+                source, R.id.change_device_chart_year, "field 'changeDeviceChartYear'"), R.id.change_device_chart_year, "field 'changeDeviceChartYear'");
+        target.changeDeviceChartAll = (BarChart) finder.castView((View) finder.findRequiredView(
+                source, R.id.change_device_chart_all, "field 'changeDeviceChartAll'"), R.id.change_device_chart_all, "field 'changeDeviceChartAll'");
+        target.tvChangeChartDay = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_day, "field 'tvChangeChartDay'"), R.id.tv_change_chart_day, "field 'tvChangeChartDay'");
+        target.tvChangeChartMonth = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_month, "field 'tvChangeChartMonth'"), R.id.tv_change_chart_month, "field 'tvChangeChartMonth'");
+        target.tvChangeChartYear = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_year, "field 'tvChangeChartYear'"), R.id.tv_change_chart_year, "field 'tvChangeChartYear'");
+        target.tvChangeChartAll = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_all, "field 'tvChangeChartAll'"), R.id.tv_change_chart_all, "field 'tvChangeChartAll'");
+        target.ivChangeChartAll = (ImageView) finder.castView((View) finder.findRequiredView(
+                source, R.id.iv_change_chart_all, "field 'ivChangeChartAll'"), R.id.iv_change_chart_all, "field 'ivChangeChartAll'");
+        // Click targets share this one local: each view is looked up once, stored in its field and
+        // then given its listener, so the field and the listener refer to the same view.
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_all,
+                "field 'rlChangeChartAll' and method 'onViewClicked'");
+        target.rlChangeChartAll = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_all, "field 'rlChangeChartAll'");
+        // Each listener gets both the binder and the target fragment. The lookup description names
+        // onViewClicked, so a missing view is reported against that method as well.
+        view.setOnClickListener(new RlChangeChartAllClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_left,
+                "field 'ibChartDayLeft' and method 'onViewClicked'");
+        target.ibChartDayLeft = (ImageButton) finder.castView(view, R.id.ib_chart_day_left, "field 'ibChartDayLeft'");
+        view.setOnClickListener(new IbChartDayLeftClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_center,
+                "field 'ibChartDayCenter' and method 'onViewClicked'");
+        target.ibChartDayCenter = (TextView) finder.castView(view, R.id.ib_chart_day_center, "field 'ibChartDayCenter'");
+        view.setOnClickListener(new IbChartDayCenterClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_right,
+                "field 'ibChartDayRight' and method 'onViewClicked'");
+        target.ibChartDayRight = (ImageButton) finder.castView(view, R.id.ib_chart_day_right, "field 'ibChartDayRight'");
+        view.setOnClickListener(new IbChartDayRightClickListener(this, target));
+        target.rlChangeChartDay2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+                source, R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'"), R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'");
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_left,
+                "field 'ibChartMonthLeft' and method 'onViewClicked'");
+        target.ibChartMonthLeft = (ImageButton) finder.castView(view, R.id.ib_chart_month_left, "field 'ibChartMonthLeft'");
+        view.setOnClickListener(new IbChartMonthLeftClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_center,
+                "field 'ibChartMonthCenter' and method 'onViewClicked'");
+        target.ibChartMonthCenter = (TextView) finder.castView(view, R.id.ib_chart_month_center, "field 'ibChartMonthCenter'");
+        view.setOnClickListener(new IbChartMonthCenterClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_right,
+                "field 'ibChartMonthRight' and method 'onViewClicked'");
+        target.ibChartMonthRight = (ImageButton) finder.castView(view, R.id.ib_chart_month_right, "field 'ibChartMonthRight'");
+        view.setOnClickListener(new IbChartMonthRightClickListener(this, target));
+        target.rlChangeChartMonth2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+                source, R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'"), R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'");
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_year_left,
+                "field 'ibChartYearLeft' and method 'onViewClicked'");
+        target.ibChartYearLeft = (ImageButton) finder.castView(view, R.id.ib_chart_year_left, "field 'ibChartYearLeft'");
+        view.setOnClickListener(new IbChartYearLeftClickListener(this, target));
+        // The year centre text is bound as a field only. Its id is not in the @OnClick list, so it
+        // gets no listener, unlike the month centre.
+        target.ibChartYearCenter = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.ib_chart_year_center, "field 'ibChartYearCenter'"), R.id.ib_chart_year_center, "field 'ibChartYearCenter'");
+        view = (View) finder.findRequiredView(source, R.id.ib_chart_year_right,
+                "field 'ibChartYearRight' and method 'onViewClicked'");
+        target.ibChartYearRight = (ImageButton) finder.castView(view, R.id.ib_chart_year_right, "field 'ibChartYearRight'");
+        view.setOnClickListener(new IbChartYearRightClickListener(this, target));
+        target.rlChangeChartYear2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+                source, R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'"), R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'");
+        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_day,
+                "field 'rlChangeChartDay' and method 'onViewClicked'");
+        target.rlChangeChartDay = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_day, "field 'rlChangeChartDay'");
+        view.setOnClickListener(new RlChangeChartDayClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_month,
+                "field 'rlChangeChartMonth' and method 'onViewClicked'");
+        target.rlChangeChartMonth = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_month, "field 'rlChangeChartMonth'");
+        view.setOnClickListener(new RlChangeChartMonthClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_year,
+                "field 'rlChangeChartYear' and method 'onViewClicked'");
+        target.rlChangeChartYear = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_year, "field 'rlChangeChartYear'");
+        view.setOnClickListener(new RlChangeChartYearClickListener(this, target));
+        target.tvChangeChartDeviceName = (TextView) finder.castView((View) finder.findRequiredView(
+                source, R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'"), R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.tvChangeChartType = null;
+        target.waveProgress = null;
+        target.ivChangeChartDay = null;
+        target.changeDeviceChartDay = null;
+        target.ivChangeChartMonth = null;
+        target.changeDeviceChartMonth = null;
+        target.ivChangeChartYear = null;
+        target.changeDeviceChartYear = null;
+        target.changeDeviceChartAll = null;
+        target.tvChangeChartDay = null;
+        target.tvChangeChartMonth = null;
+        target.tvChangeChartYear = null;
+        target.tvChangeChartAll = null;
+        target.ivChangeChartAll = null;
+        target.rlChangeChartAll = null;
+        target.ibChartDayLeft = null;
+        target.ibChartDayCenter = null;
+        target.ibChartDayRight = null;
+        target.rlChangeChartDay2 = null;
+        target.ibChartMonthLeft = null;
+        target.ibChartMonthCenter = null;
+        target.ibChartMonthRight = null;
+        target.rlChangeChartMonth2 = null;
+        target.ibChartYearLeft = null;
+        target.ibChartYearCenter = null;
+        target.ibChartYearRight = null;
+        target.rlChangeChartYear2 = null;
+        target.rlChangeChartDay = null;
+        target.rlChangeChartMonth = null;
+        target.rlChangeChartYear = null;
+        target.tvChangeChartDeviceName = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valnovik.device.ui.device.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends every click to the fragment's onViewClicked, which tells the
+ * views apart by id.
+ */
+class ChangeDataClickListener1 extends DebouncingOnClickListener {
+  final ChangeDataFragment$$ViewBinder binder;
+
+  final ChangeDataFragment fragment;
+
+  ChangeDataClickListener1(ChangeDataFragment$$ViewBinder binder,
+      ChangeDataFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

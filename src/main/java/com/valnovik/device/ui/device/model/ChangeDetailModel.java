@@ -1,0 +1,22 @@
+package com.valnovik.device.ui.device.model;
+
+import b.a_2;
+
+import com.valnovik.device.api.ApiClient;
+import com.valnovik.device.ui.device.bean.ChangeDetailBean;
+import com.valnovik.device.ui.device.contract.ChangeDetailContract;
+
+import kstar.mycommon.rx.RxSchedulers;
+
+import okhttp3.RequestBody;
+
+public class ChangeDetailModel implements ChangeDetailContract.Model {
+
+
+    @Override
+    public a_2<ChangeDetailBean> getChangeDetailData(RequestBody requestBody) {
+        // Uses the same getService(1) service and cache header as the chart requests.
+        return ApiClient.getService(1).getChangeDetail(ApiClient.getCacheControl(), requestBody)
+                .a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,24 @@
+package com.valnovik.device.ui.home.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
+ * is passed on to the fragment.
+ */
+class ObservaClickListenerH extends DebouncingOnClickListener {
+    final PowerObservaFragment fragment;
+    final PowerObservaFragment$$ViewBinder binder;
+
+    ObservaClickListenerH(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+        this.binder = binder;
+        this.fragment = powerObservaFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

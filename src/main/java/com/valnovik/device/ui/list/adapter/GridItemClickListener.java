@@ -1,0 +1,26 @@
+package com.valnovik.device.ui.list.adapter;
+
+import android.view.View;
+
+import com.valnovik.device.ui.station.bean.DeviceChangeBean;
+
+/**
+ * Assumes setOnItemClickListener was called before any tap; a null listener throws here. The
+ * position is fixed at bind time.
+ */
+class GridItemClickListener implements View.OnClickListener {
+    final DeviceChangeAdapter adapter;
+    final DeviceChangeBean.DataBean.ListBean bean;
+    final int position;
+
+    GridItemClickListener(DeviceChangeAdapter deviceChangeAdapter, int i, DeviceChangeBean.DataBean.ListBean listBean) {
+        this.adapter = deviceChangeAdapter;
+        this.position = i;
+        this.bean = listBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.adapter.onItemClickListener.onItemClick(v, this.position, this.bean);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valnovik.device.ui.mine.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth list-screen forwarder; behaves like the others, and only the bound view differs.
+ */
+class CardCCIDListClickListenerFour extends DebouncingOnClickListener {
+  final CardCCIDListActivity$$ViewBinder binder;
+  final CardCCIDListActivity activity;
+  CardCCIDListClickListenerFour(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.valnovik.device.ui.mine.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for one of the list screen's clickable views; onViewClicked dispatches by
+ * view id.
+ */
+class CardCCIDListClickListenerOne extends DebouncingOnClickListener {
+  final CardCCIDListActivity$$ViewBinder binder;
+  final CardCCIDListActivity activity;
+  CardCCIDListClickListenerOne(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.valnovik.device.ui.mine.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on option one's row; the handler sets attach 12 and the 20.00 price.
+ */
+class PayChargeOption1ClickListener extends DebouncingOnClickListener {
+  final PayChargeActivity$$ViewBinder binder;
+  final PayChargeActivity activity;
+  PayChargeOption1ClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
+
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

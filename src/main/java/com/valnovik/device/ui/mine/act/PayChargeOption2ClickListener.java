@@ -1,0 +1,22 @@
+package com.valnovik.device.ui.mine.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on option two's row; the handler sets attach 60 and the 100.00 price.
+ */
+class PayChargeOption2ClickListener extends DebouncingOnClickListener {
+  final PayChargeActivity$$ViewBinder binder;
+  final PayChargeActivity activity;
+  PayChargeOption2ClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
+
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,13 @@
+package com.valnovik.device.ui.mine.presenter;
+
+import com.valnovik.device.ui.mine.contract.BindUserContract;
+
+public class BindPresenter extends BindUserContract.BindUserPresenter {
+
+    @Override
+    public void requestBindInfo() {
+        // Tracked in mRxManage together with this presenter's other subscriptions.
+        mRxManage.add(((BindUserContract.BindUserDataSource) mModel).getBindInfo(mView.getRequestParams())
+                .b(new BindSubscriber(this, mContext)));
+    }
+}

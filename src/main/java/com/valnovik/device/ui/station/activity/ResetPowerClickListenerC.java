@@ -1,0 +1,25 @@
+package com.valnovik.device.ui.station.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click, with its view, to the activity; taps arriving in quick succession
+ * are dropped.
+ */
+class ResetPowerClickListenerC extends DebouncingOnClickListener {
+  final ResetPowerActivity$$ViewBinder binder;
+
+  final ResetPowerActivity activity;
+
+  ResetPowerClickListenerC(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

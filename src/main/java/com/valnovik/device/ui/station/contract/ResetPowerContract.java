@@ -1,0 +1,28 @@
+package com.valnovik.device.ui.station.contract;
+
+import com.valnovik.device.ui.station.bean.ResetPowerBean;
+
+import kstar.mycommon.base.BaseModel;
+import kstar.mycommon.base.BasePresenter;
+import kstar.mycommon.base.BaseView;
+
+import observable.ApiObservable;
+
+import okhttp3.RequestBody;
+
+/**
+ * Groups the view, model and presenter types for resetting a power station; the presenter stays
+ * abstract and bound to them.
+ */
+public interface ResetPowerContract {
+    interface ResetPowerView extends BaseView {
+        void showResetPower(ResetPowerBean response);
+    }
+
+    interface ResetPowerModel2 extends BaseModel {
+        ApiObservable<ResetPowerBean> getResetPower(RequestBody requestBody);
+    }
+
+    abstract class ResetPowerPresenter extends BasePresenter<ResetPowerView, ResetPowerModel2> {
+    }
+}

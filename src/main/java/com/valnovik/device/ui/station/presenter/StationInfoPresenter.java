@@ -1,0 +1,12 @@
+package com.valnovik.device.ui.station.presenter;
+
+import com.valnovik.device.ui.station.contract.StationInfoContract;
+
+public class StationInfoPresenter extends StationInfoContract.StationInfoPresenterParent {
+
+    public void loadStationInfo() {
+        // The view supplies the params when this runs, so powerId must be set before the call.
+        mRxManage.add(((StationInfoContract.StationInfoModel) mModel).getStationInfo(mView.getRequestParams())
+                .subscribe(new StationInfoSubscriber(this, mContext)));
+    }
+}

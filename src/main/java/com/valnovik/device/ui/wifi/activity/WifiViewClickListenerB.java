@@ -1,0 +1,20 @@
+package com.valnovik.device.ui.wifi.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WifiViewClickListenerB extends DebouncingOnClickListener {
+  final SetWifiActivity$$ViewBinder binder;
+  final SetWifiActivity activity;
+
+  WifiViewClickListenerB(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,65 @@
+package com.valnovik.device.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.aspsine.irecyclerview.h;
+import com.valnovik.device.R;
+
+public class BatVsSupperHeaderView extends FrameLayout implements h{
+
+    private ImageView batImage,supermanImage, logoImage;
+
+    private int maxDistance;
+
+    public BatVsSupperHeaderView(Context context) {
+        this(context,null);
+    }
+
+    public BatVsSupperHeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    public BatVsSupperHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        inflate(context, R.layout.layout_irecyclerview_bat_vs_supper_refresh_header_view,this);
+        batImage = (ImageView) findViewById(R.id.ivBatMan);
+        supermanImage = (ImageView) findViewById(R.id.ivSuperMan);
+        logoImage = (ImageView)findViewById(R.id.imageView);
+    }
+
+
+
+    @Override
+    public void a() {}
+
+    @Override
+    public void a(boolean b, boolean b1, int i) {
+
+        if(!b) {
+            logoImage.setRotationY((float)i/maxDistance*360);
+        }else
+            logoImage.setRotationY((float)i/maxDistance*360);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void d() {
+        logoImage.setRotationY(0f);
+    }
+
+    @Override
+    public void a(boolean b, int i, int i1) {
+        maxDistance = i;
+    }
+}
