@@ -1,6 +1,6 @@
 package com.tbruyelle.rxpermissions;
 
-class c implements b.a_2.e<Object, Boolean> {
+class c implements rx.Observable.Transformer<Object, Boolean> {
     final RxPermissions b;
     final String[] a;
 
@@ -10,9 +10,9 @@ class c implements b.a_2.e<Object, Boolean> {
     }
 
     @Override
-    public b.a_2<Boolean> a(b.a_2<Object> trigger) {
+    public rx.Observable<Boolean> call(rx.Observable<Object> trigger) {
         return RxPermissions.access$2900(b, trigger, a)
-                .a(a.length)
-                .a(new d(this));
+                .buffer(a.length)
+                .flatMap(new d(this));
     }
 }

@@ -1,13 +1,13 @@
 package com.tbruyelle.rxpermissions;
 
-import b.c.f;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Receives one entry per requested permission.
  */
-class d implements f<List<Permission>, b.a_2<Boolean>> {
+class d implements Func1<List<Permission>, rx.Observable<Boolean>> {
     final c a;
 
     d(c transformer) {
@@ -15,18 +15,18 @@ class d implements f<List<Permission>, b.a_2<Boolean>> {
     }
 
     @Override
-    public b.a_2<Boolean> a(List<Permission> permissions) {
+    public rx.Observable<Boolean> call(List<Permission> permissions) {
         if (permissions.isEmpty()) {
             // An empty list completes without emitting a value.
-            return b.a_2.c();
+            return rx.Observable.empty();
         }
         // Return true if all permissions are granted.
         for (Permission p : permissions) {
             // The first denial returns false at once, so later entries are never checked.
             if (!p.granted) {
-                return b.a_2.a(false);
+                return rx.Observable.just(false);
             }
         }
-        return b.a_2.a(true);
+        return rx.Observable.just(true);
     }
 }

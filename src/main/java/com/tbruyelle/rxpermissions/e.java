@@ -1,8 +1,8 @@
 package com.tbruyelle.rxpermissions;
 
-import b.c.f;
+import rx.functions.Func1;
 
-class e implements f {
+class e implements Func1 {
     final RxPermissions b;
     final String[] a;
 
@@ -12,14 +12,14 @@ class e implements f {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return  b(o);
     }
 
     /**
      * The argument is ignored; every call requests the same stored permissions.
      */
-    public b.a_2<Permission> b(Object o) {
+    public rx.Observable<Permission> b(Object o) {
         return RxPermissions.access$3000(b, a);
     }
 }

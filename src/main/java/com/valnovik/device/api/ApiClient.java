@@ -1,6 +1,6 @@
 package com.valnovik.device.api;
 
-import a.u;
+import retrofit2.Retrofit;
 
 import android.support.annotation.NonNull;
 import android.util.SparseArray;
@@ -22,7 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class ApiClient {
     public ApiService service;
     public OkHttpClient httpClient;
-    public u retrofit;
+    public Retrofit retrofit;
 
     //按服务器类型缓存的实例
     private static SparseArray<ApiClient> instances = new SparseArray<>(2);
@@ -55,14 +55,14 @@ public class ApiClient {
                 .serializeNulls()
                 .create();
 
-        retrofit = new u.a_2()
-                .a(httpClient)
-                .a(a.b.a.a_2.a(gson))
-                .a(a.a.a.c.a())
-                .a(ServerUrls.getBaseUrl(type))
-                .a();
+        retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .baseUrl(ServerUrls.getBaseUrl(type))
+                .build();
 
-        service = retrofit.a(ApiService.class);
+        service = retrofit.create(ApiService.class);
     }
 
     public static ApiService getService(int type) {

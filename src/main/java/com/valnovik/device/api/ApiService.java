@@ -1,7 +1,7 @@
 package com.valnovik.device.api;
 
-import a.c.i;
-import a.c.n;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.valnovik.device.ui.alarm.bean.AlarmMsgBean;
 import com.valnovik.device.ui.device.bean.ChangeChartAllBean;
@@ -32,100 +32,100 @@ import okhttp3.RequestBody;
 public interface ApiService {
 
     //登录
-    @n(a = "app/system/login")
-    b.a_2<LoginfoBean> login(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/system/login")
+    rx.Observable<LoginfoBean> login(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "station/interface/pandect/chartmap/history")
-    b.a_2<ChangeChartDayBean> getChartMapHistory(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("station/interface/pandect/chartmap/history")
+    rx.Observable<ChangeChartDayBean> getChartDayData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //首页月图表
-    @n(a = "app/station/interface/pandect/chart/history")
-    b.a_2<ChartMonthBean> getMonthChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/pandect/chart/history")
+    rx.Observable<ChartMonthBean> getChartMonthData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //首页年图表
-    @n(a = "app/station/interface/pandect/chart/history")
-    b.a_2<ChartYearBean> getYearChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/pandect/chart/history")
+    rx.Observable<ChartYearBean> getChartYearData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //首页所有
-    @n(a = "app/station/interface/pandect/chart/history")
-    b.a_2<ChartAllBean> getAllChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/pandect/chart/history")
+    rx.Observable<ChartAllBean> getChartAllData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //电站信息
-    @n(a = "app/station/interface/info")
-    b.a_2<StationInfoBean> getStationInfo(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/info")
+    rx.Observable<StationInfoBean> getStationInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //电站详情
-    @n(a = "app/station/interface/detail/info")
-    b.a_2<StationInfoBean> getStationDetail(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/detail/info")
+    rx.Observable<StationInfoBean> getStationDetail(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //电站列表
-    @n(a = "app/station/interface/list/search")
-    b.a_2<PowerListBean> searchPowerStations(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/list/search")
+    rx.Observable<PowerListBean> getPowerList(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //采集器列表
-    @n(a = "app/station/interface/detail/collect/list")
-    b.a_2<DeviceCollectBean> getDeviceCollectList(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/detail/collect/list")
+    rx.Observable<DeviceCollectBean> getDeviceCollect(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //逆变器列表
-    @n(a = "app/station/interface/detail/inverter/list")
-    b.a_2<DeviceChangeBean> getInverterList(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/detail/inverter/list")
+    rx.Observable<DeviceChangeBean> getInverterList(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "app/monitor/device/manage/interface/inverter/list")
-    b.a_2<DeviceChangeBean> getManagedInverterList(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/monitor/device/manage/interface/inverter/list")
+    rx.Observable<DeviceChangeBean> getDeviceChange(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //设备树
-    @n(a = "app/system/station/interface/tree")
-    b.a_2<DeviceTreeBean> getDeviceTree(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/system/station/interface/tree")
+    rx.Observable<DeviceTreeBean> getDeviceTree(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "monitor/device/manage/interface/inverter/generator")
-    b.a_2<ChangeChartDayBean> getGeneratorDayChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/device/manage/interface/inverter/generator")
+    rx.Observable<ChangeChartDayBean> getChangeDayChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "monitor/device/manage/interface/inverter/generator")
-    b.a_2<ChangeChartMonthBean> getGeneratorMonthChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/device/manage/interface/inverter/generator")
+    rx.Observable<ChangeChartMonthBean> getChangeMonthChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "monitor/device/manage/interface/inverter/generator")
-    b.a_2<ChangeChartYearBean> getGeneratorYearChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/device/manage/interface/inverter/generator")
+    rx.Observable<ChangeChartYearBean> getChangeYearChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "monitor/device/manage/interface/inverter/generator")
-    b.a_2<ChangeChartAllBean> getGeneratorAllChart(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/device/manage/interface/inverter/generator")
+    rx.Observable<ChangeChartAllBean> getChangeAllChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //添加设备
-    @n(a = "system/collector/interface/add ")
-    b.a_2<AddDeviceBean> addDevice(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("system/collector/interface/add")
+    rx.Observable<AddDeviceBean> getAddDeviceInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //重置电站属主
-    @n(a = "monitor/station/interface/updatestation")
-    b.a_2<ResetPowerBean> updateStation(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/station/interface/updatestation")
+    rx.Observable<ResetPowerBean> getResetPower(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //设备详情
-    @n(a = "monitor/device/manage/interface/details/frame")
-    b.a_2<ChangeDetailBean> getDeviceDetails(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/device/manage/interface/details/frame")
+    rx.Observable<ChangeDetailBean> getChangeDetail(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //删除设备
-    @n(a = "monitor/station/interface/inverter/delete")
-    b.a_2<ResetPowerBean> deleteInverter(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("monitor/station/interface/inverter/delete")
+    rx.Observable<ResetPowerBean> deleteDevice(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "system/user/interface/userregister1")
-    b.a_2<RegisterBean> registerUser(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("system/user/interface/userregister1")
+    rx.Observable<RegisterBean> register(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //报警信息查询
-    @n(a = "app/station/interface/alarm/search")
-    b.a_2<AlarmMsgBean> searchAlarms(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/alarm/search")
+    rx.Observable<AlarmMsgBean> getAlarmMsg(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "app/station/interface/detail/device/real")
-    b.a_2<ChangeChartOhterBean> getDeviceRealtime(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/station/interface/detail/device/real")
+    rx.Observable<ChangeChartOhterBean> getChangeChartOther(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "app/interface/version/search")
-    b.a_2<UpdataVersionBean> searchVersion(@i(a = "Cache-Control") String s);
+    @POST("app/interface/version/search")
+    rx.Observable<UpdataVersionBean> getVersionData(@Header("Cache-Control") String s);
 
     //绑定上级用户
-    @n(a = "system/user/interface/update/parentid ")
-    b.a_2<BindUserBean> bindParentUser(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("system/user/interface/update/parentid")
+    rx.Observable<BindUserBean> getBindInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
-    @n(a = "app/recharge/interface/collect/ccid/list")
-    b.a_2<CardCCIDBean> getCardCcidList(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/recharge/interface/collect/ccid/list")
+    rx.Observable<CardCCIDBean> getCardsCCIDData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 
     //购买流量包
-    @n(a = "app/tenpay/prepay")
-    b.a_2<PrepayBean> createPrepay(@i(a = "Cache-Control") String s, @a.c.a_2 RequestBody requestBody);
+    @POST("app/tenpay/prepay")
+    rx.Observable<PrepayBean> getPrepayData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
 }

@@ -11,6 +11,8 @@ public class ServerUrls {
             case 2:
                 baseUrl = "http://server.example:80/";
         }
-        return baseUrl;
+        // -Dvalnovik.server=host:port points both base URLs at that host
+        String server = System.getProperty("valnovik.server");
+        return server == null ? baseUrl : baseUrl.replaceFirst("//[^/]+/", "//" + server + "/");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.valnovik.device.R;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
-import com.uuzuche.lib_zxing.activity.f;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import kstar.mycommon.baseapp.BaseApplication;
 import kstar.mycommon.commonutils.LogUtils;
@@ -16,7 +16,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         LogUtils.syncIsDebug(getApplicationContext());
         LogUtils.logInit(LogUtils.isDebug());//log日志能否输出，true输出，false不输出
-        f.a(this);
+        ZXingLibrary.initDisplayOpinion(this);
         com.tencent.bugly.beta.Beta.autoInit = true;
         Beta.autoCheckUpgrade = true;
         Beta.initDelay = 1 * 1000;

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.h;
+import com.aspsine.irecyclerview.RefreshTrigger;
 import com.valnovik.device.R;
 
-public class BatVsSupperHeaderView extends FrameLayout implements h{
+public class BatVsSupperHeaderView extends FrameLayout implements RefreshTrigger{
 
     private ImageView batImage,supermanImage, logoImage;
 
@@ -34,10 +34,10 @@ public class BatVsSupperHeaderView extends FrameLayout implements h{
 
 
     @Override
-    public void a() {}
+    public void onRefresh() {}
 
     @Override
-    public void a(boolean b, boolean b1, int i) {
+    public void onMove(boolean b, boolean b1, int i) {
 
         if(!b) {
             logoImage.setRotationY((float)i/maxDistance*360);
@@ -46,20 +46,20 @@ public class BatVsSupperHeaderView extends FrameLayout implements h{
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void c() {}
+    public void onComplete() {}
 
     @Override
-    public void d() {
+    public void onReset() {
         logoImage.setRotationY(0f);
     }
 
     @Override
-    public void a(boolean b, int i, int i1) {
+    public void onStart(boolean b, int i, int i1) {
         maxDistance = i;
     }
 }

@@ -31,7 +31,7 @@ public class DownLoadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         registerReceiver(downloadReceiver = new ServiceStopReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).a(new DownloadResultCallback(this));
+        com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new DownloadResultCallback(this));
         return START_STICKY;
     }
 
@@ -58,7 +58,7 @@ public class DownLoadService extends Service {
         super.onDestroy();
     }
 
-    private void startDownload(String url){
+    void startDownload(String url){
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setMimeType("application/vnd.android.package-archive");

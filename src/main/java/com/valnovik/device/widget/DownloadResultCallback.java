@@ -1,6 +1,6 @@
 package com.valnovik.device.widget;
 
-class DownloadResultCallback implements b.c.b_2<Boolean> {
+class DownloadResultCallback implements rx.functions.Action1<Boolean> {
     final DownLoadService service;
 
     DownloadResultCallback(DownLoadService service) {
@@ -8,7 +8,7 @@ class DownloadResultCallback implements b.c.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         // True starts downloading apkUrl; false stops the service without downloading anything.
         if (result) {
             service. startDownload(service.apkUrl);

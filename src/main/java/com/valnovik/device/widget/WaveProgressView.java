@@ -147,7 +147,7 @@ public class WaveProgressView extends View {
 
 		// At 500 px height the divisor is 16, so the amplitude is 500 / 16 = 31.
 		waveAmplitude = viewHeight / amplitudeDivisor;
-		waveWidth = viewHeight / 8;
+		waveWidth = viewHeight / waveWidthDivisor;
 		waveCount = (int) ((float) viewWidth / waveWidth);
 	}
 
@@ -217,7 +217,7 @@ public class WaveProgressView extends View {
 	/**
 	 * modify the progress of wave
 	 */
-	public void setProgress(int progress) {
+	public void setProgressValue(int progress) {
 		// Clamps to 0..maxProgress, so listeners only ever receive the clamped value.
 		if (progress <= 0) {
 			progress = 0;

@@ -98,19 +98,12 @@ public class MainActivity extends BaseActivity<StationPresenterImpl, VersionMode
     }
 
     private void initFragments(Bundle savedInstanceState) {
-        // On restore, the FragmentManager already holds these fragments. Fetching them by tag
-        // avoids stacking new copies on top of them.
-        if (savedInstanceState != null) {//从FragmentManager重新获取以下fragment
-            powerObservaFragment = (PowerObservaFragment) getSupportFragmentManager().findFragmentByTag("powerObservaFragment");
-            deviceListFragment = (DeviceListFragment) getSupportFragmentManager().findFragmentByTag("deviceListFragment");
-            powerListFragment = (PowerListFragment) getSupportFragmentManager().findFragmentByTag("powerListFragment");
-            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mineFragment");
-        } else {
-            powerObservaFragment = new PowerObservaFragment();
-            deviceListFragment = new DeviceListFragment();
-            powerListFragment = new PowerListFragment();
-            mineFragment = new MineFragment();
-        }
+        // On restore, the pager finds the pages the FragmentManager kept under its own tags and
+        // asks getItem only for the others, so new instances are made either way.
+        powerObservaFragment = new PowerObservaFragment();
+        deviceListFragment = new DeviceListFragment();
+        powerListFragment = new PowerListFragment();
+        mineFragment = new MineFragment();
         // The list order is home, power list, device list, mine. It differs from the field order,
         // and it must match the tab arrays.
         fragments.add(powerObservaFragment);

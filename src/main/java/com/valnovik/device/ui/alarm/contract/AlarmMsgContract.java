@@ -24,7 +24,7 @@ public interface AlarmMsgContract {
         /**
          * The body passed in is the one built by the view's getRequestParams.
          */
-        b.a_2<AlarmMsgBean> getAlarmMsg(
+        rx.Observable<AlarmMsgBean> getAlarmMsg(
                 RequestBody body
         );
     }

@@ -11,6 +11,6 @@ public class AlarmMsgPresenter extends AlarmMsgContract.AlarmMsgPresenterBase {
     public void loadAlarmMsg() {
         mRxManage.add(mModel
                 .getAlarmMsg(mView.getRequestParams())
-                .b(new AlarmMsgSubscriber(this, mContext)));
+                .subscribe(new AlarmMsgSubscriber(this, mContext)));
     }
 }

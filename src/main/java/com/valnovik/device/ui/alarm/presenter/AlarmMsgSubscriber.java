@@ -27,7 +27,7 @@ class AlarmMsgSubscriber extends RxSubscriber<AlarmMsgBean> {
     }
 
     @Override
-    protected void onError(String e) {
+    protected void onFailure(String e) {
         // 显示错误信息
         presenter.mView.showErrorTip(e);
     }

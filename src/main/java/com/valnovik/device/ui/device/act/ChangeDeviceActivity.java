@@ -103,6 +103,7 @@ public class ChangeDeviceActivity extends BaseActivity<DeleteDevicePresenter, De
     public void showErrorTip(String msg) {
         // msg is not shown; every error appears as the delete-failed toast.
         showShortToast(R.string.act_device_delete_failed);
+        stopProgressDialog();
     }
 
     @Override

@@ -21,11 +21,11 @@ public interface ChangeChartContract {
      * type.
      */
     interface ChangeChartModel2 extends BaseModel{
-        b.a_2<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody);
-        b.a_2<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody);
-        b.a_2<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody);
-        b.a_2<ChangeChartYearBean> getChangeYearChartData(RequestBody requestBody);
-        b.a_2<ChangeChartOhterBean> getChangeChartOhterData(RequestBody requestBody);
+        rx.Observable<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody);
+        rx.Observable<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody);
+        rx.Observable<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody);
+        rx.Observable<ChangeChartYearBean> getChangeYearChartData(RequestBody requestBody);
+        rx.Observable<ChangeChartOhterBean> getChangeChartOhterData(RequestBody requestBody);
     }
 
     /**
@@ -44,6 +44,11 @@ public interface ChangeChartContract {
     }
 
     abstract class ChangeChartPresenter extends BasePresenter<ChangeChartView,ChangeChartModel2>{
+        public abstract void loadDayChart();
+        public abstract void loadMonthChart();
+        public abstract void loadYearChart();
+        public abstract void loadAllChart();
+        public abstract void loadOtherChart();
 
     }
 }

@@ -13,7 +13,7 @@ public interface ChangeDetailContract {
      * Model for the detail screen: a single request yielding ChangeDetailBean.
      */
     interface ChangeDetailModel2 extends BaseModel{
-        b.a_2<ChangeDetailBean> getChangeDetailData(RequestBody requestBody);
+        rx.Observable<ChangeDetailBean> getChangeDetailData(RequestBody requestBody);
     }
 
     /**
@@ -27,6 +27,7 @@ public interface ChangeDetailContract {
     }
 
     abstract class ChangeDetailPresenter extends BasePresenter<ChangeDetailView,ChangeDetailModel2>{
+        public abstract void loadDetail();
 
     }
 }

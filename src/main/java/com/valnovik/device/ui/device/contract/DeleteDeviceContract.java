@@ -13,7 +13,7 @@ public interface DeleteDeviceContract {
      * The delete request reuses ResetPowerBean as its result type.
      */
     interface DeleteDeviceModel2 extends BaseModel{
-        b.a_2<ResetPowerBean> getDeleteDeviceData(RequestBody requestBody);
+        rx.Observable<ResetPowerBean> getDeleteDeviceData(RequestBody requestBody);
     }
 
     /**
@@ -24,6 +24,7 @@ public interface DeleteDeviceContract {
     }
 
     abstract class DeleteDevicePresenter extends BasePresenter<DeleteDeviceView,DeleteDeviceModel2>{
+        public abstract void deleteDevice();
 
     }
 }

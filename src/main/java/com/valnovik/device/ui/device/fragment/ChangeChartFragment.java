@@ -279,7 +279,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
         YAxis mAxisLeft = changeDeviceChart.getAxisLeft();
         mAxisLeft.setDrawLabels(true);
-        mAxisLeft.setTextColor(BaseApplication.b().getColor(R.color.homecolor1));
+        mAxisLeft.setTextColor(BaseApplication.getAppResources().getColor(R.color.homecolor1));
         mAxisLeft.setDrawGridLines(true);
         mAxisLeft.enableGridDashedLine(10f, 10f, 0f);
         mAxisLeft.setDrawZeroLine(false);
@@ -332,7 +332,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
             set1 = new LineDataSet(yVals1, "");
 
 
-            set1.setColor(BaseApplication.b().getColor(R.color.homecolor1));
+            set1.setColor(BaseApplication.getAppResources().getColor(R.color.homecolor1));
 
             set1.setDrawCircles(false);
             set1.setDrawFilled(true);
@@ -732,9 +732,9 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         waveValue = (int) val;
 
         String type = getActivity().getIntent().getStringExtra("DEVICE_LIST_DEVICE_MODEL_KEY");
-        tvChangeChartType.setText(String.format(BaseApplication.b().getString(R.string.device_list_device_model), type));
+        tvChangeChartType.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_model), type));
         String deviceName = getActivity().getIntent().getStringExtra("DEVICE_LIST_DEVICE_NAME_KEY");
-        tvChangeChartDeviceName.setText(String.format(BaseApplication.b().getString(R.string.device_list_device_name), deviceName));
+        tvChangeChartDeviceName.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_name), deviceName));
 
         waveProgress.setMaxProgress(waveValue * 2);
         handler.postDelayed(waveRunnable, 0);
@@ -766,10 +766,10 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         rlChangeChartMonth2.setVisibility(View.GONE);
         rlChangeChartYear2.setVisibility(View.GONE);
 
-        ivChangeChartDay.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_on));
-        ivChangeChartMonth.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartYear.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartAll.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartDay.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_on));
+        ivChangeChartMonth.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartYear.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartAll.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
 
         if (!CollectionUtils.isNullOrEmpty(dayPowers) && !CollectionUtils.isNullOrEmpty(dayLabels)) {
             drawDayChart(dayLabels, dayPowers);
@@ -787,10 +787,10 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         rlChangeChartDay2.setVisibility(View.GONE);
         rlChangeChartMonth2.setVisibility(View.VISIBLE);
         rlChangeChartYear2.setVisibility(View.GONE);
-        ivChangeChartDay.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartMonth.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_on));
-        ivChangeChartYear.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartAll.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartDay.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartMonth.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_on));
+        ivChangeChartYear.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartAll.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
 
         if (!CollectionUtils.isNullOrEmpty(monthValues) && !CollectionUtils.isNullOrEmpty(monthLabels)) {
             drawBarChart(monthLabels, monthValues, changeDeviceChartMonth);
@@ -813,10 +813,10 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         rlChangeChartMonth2.setVisibility(View.GONE);
         rlChangeChartYear2.setVisibility(View.VISIBLE);
 
-        ivChangeChartDay.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartMonth.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartYear.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_on));
-        ivChangeChartAll.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartDay.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartMonth.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartYear.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_on));
+        ivChangeChartAll.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
 
         if (!CollectionUtils.isNullOrEmpty(yearValues) && !CollectionUtils.isNullOrEmpty(yearLabels)) {
             drawBarChart(yearLabels, yearValues, changeDeviceChartYear);
@@ -842,10 +842,10 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         rlChangeChartMonth2.setVisibility(View.GONE);
         rlChangeChartYear2.setVisibility(View.GONE);
 
-        ivChangeChartDay.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartMonth.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartYear.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_off));
-        ivChangeChartAll.setImageDrawable(BaseApplication.b().getDrawable(R.drawable.icon_change_chart_on));
+        ivChangeChartDay.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartMonth.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartYear.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_off));
+        ivChangeChartAll.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.icon_change_chart_on));
 
         if (!CollectionUtils.isNullOrEmpty(allValues) && !CollectionUtils.isNullOrEmpty(allLabels)) {
             drawBarChart(allLabels, allValues, changeDeviceChartAll);

@@ -29,7 +29,7 @@ import kstar.mycommon.commonutils.CollectionUtils;
 import kstar.mycommon.commonutils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.TimeUtil;
-import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.valnovik.device.R;
 
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.adapter.CommonRecycleAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
-class ChangeDataLineAdapter extends CommonRecycleAdapter<ChangeDataFragment.LineBean> {
+class ChangeDataLineAdapter extends CommonRecyclerAdapter<ChangeDataFragment.LineBean> {
   final ChangeDataFragment fragment;
 
   ChangeDataLineAdapter(ChangeDataFragment fragment,

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.device.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.device.bean.ChangeChartAllBean;
@@ -14,41 +14,41 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ChangeChartModel implements ChangeChartContract.Model {
+public class ChangeChartModel implements ChangeChartContract.ChangeChartModel2 {
 
     //天数据
     @Override
-    public a_2<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody) {
+    public Observable<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody) {
         // All chart requests share getService(1) and send the cache-control value from ApiClient.
         // Only the endpoint and bean type differ.
         return ApiClient.getService(1).getChangeDayChart(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
      * Same service and cache header as the day request.
      */
     @Override
-    public a_2<ChangeChartOhterBean> getChangeChartOhterData(RequestBody requestBody) {
+    public Observable<ChangeChartOhterBean> getChangeChartOhterData(RequestBody requestBody) {
         return ApiClient.getService(1).getChangeChartOther(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public a_2<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody) {
+    public Observable<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody) {
         return ApiClient.getService(1).getChangeMonthChart(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public a_2<ChangeChartYearBean> getChangeYearChartData(RequestBody requestBody) {
+    public Observable<ChangeChartYearBean> getChangeYearChartData(RequestBody requestBody) {
         return ApiClient.getService(1).getChangeYearChart(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public a_2<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody) {
+    public Observable<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody) {
         return ApiClient.getService(1).getChangeAllChart(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

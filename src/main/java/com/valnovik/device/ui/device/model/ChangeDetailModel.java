@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.device.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.device.bean.ChangeDetailBean;
@@ -10,13 +10,13 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ChangeDetailModel implements ChangeDetailContract.Model {
+public class ChangeDetailModel implements ChangeDetailContract.ChangeDetailModel2 {
 
 
     @Override
-    public a_2<ChangeDetailBean> getChangeDetailData(RequestBody requestBody) {
+    public Observable<ChangeDetailBean> getChangeDetailData(RequestBody requestBody) {
         // Uses the same getService(1) service and cache header as the chart requests.
         return ApiClient.getService(1).getChangeDetail(ApiClient.getCacheControl(), requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

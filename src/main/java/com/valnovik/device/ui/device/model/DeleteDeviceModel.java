@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.device.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.device.contract.DeleteDeviceContract;
@@ -10,13 +10,13 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class DeleteDeviceModel implements DeleteDeviceContract.Model {
+public class DeleteDeviceModel implements DeleteDeviceContract.DeleteDeviceModel2 {
 
 
     @Override
-    public a_2<ResetPowerBean> getDeleteDeviceData(RequestBody requestBody) {
+    public Observable<ResetPowerBean> getDeleteDeviceData(RequestBody requestBody) {
         // The delete call replies with a ResetPowerBean, not a bean of its own.
         return ApiClient.getService(1).deleteDevice(ApiClient.getCacheControl(),requestBody)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -10,32 +10,32 @@ public class ChangeChartPresenter extends ChangeChartContract.ChangeChartPresent
     @Override
     public void loadDayChart() {
         mRxManage.add(mModel.getChangeDayChartData(mView.getRequestParams())
-                .b(new ChangeDayObserver(this, mContext)));
+                .subscribe(new ChangeDayObserver(this, mContext)));
     }
 
     @Override
     public void loadMonthChart() {
         mRxManage.add(mModel.getChangeMonthChartData(mView.getRequestParams())
-                .b(new ChangeMonthObserver(this, mContext)));
+                .subscribe(new ChangeMonthObserver(this, mContext)));
     }
 
     @Override
     public void loadYearChart() {
         mRxManage.add(mModel.getChangeYearChartData(mView.getRequestParams())
-                .b(new ChangeYearObserver(this, mContext)));
+                .subscribe(new ChangeYearObserver(this, mContext)));
     }
 
     @Override
     public void loadAllChart() {
         mRxManage.add(mModel.getChangeAllChartData(mView.getRequestParams())
-                .b(new ChangeAllObserver(this, mContext)));
+                .subscribe(new ChangeAllObserver(this, mContext)));
     }
 
     @Override
     public void loadOtherChart() {
-        // Unlike the four range loads, this request is built from getOtherRequestParams, so its
+        // Unlike the four range loads, this request is built from getRequestParams2, so its
         // parameters come from a separate view method.
-        mRxManage.add(mModel.getChangeChartOhterData(mView.getOtherRequestParams())
-                .b(new ChangeOtherObserver(this, mContext)));
+        mRxManage.add(mModel.getChangeChartOhterData(mView.getRequestParams2())
+                .subscribe(new ChangeOtherObserver(this, mContext)));
     }
 }

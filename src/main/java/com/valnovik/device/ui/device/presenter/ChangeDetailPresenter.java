@@ -10,6 +10,6 @@ public class ChangeDetailPresenter extends ChangeDetailContract.ChangeDetailPres
     @Override
     public void loadDetail() {
         mRxManage.add(mModel.getChangeDetailData(mView.getRequestParams())
-                .b(new ChangeDetailObserver(this, mContext)));
+                .subscribe(new ChangeDetailObserver(this, mContext)));
     }
 }

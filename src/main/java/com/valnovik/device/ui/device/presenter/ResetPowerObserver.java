@@ -25,7 +25,7 @@ class ResetPowerObserver extends RxSubscriber<ResetPowerBean> {
 
     @Override
     protected void onSuccess(ResetPowerBean bean) {
-        presenter.mView.showResetPower(bean);
+        presenter.mView.showDeleteResult(bean);
         // On success, the loading indicator is stopped after the result has been handed to the
         // view.
         presenter.mView.stopLoading();

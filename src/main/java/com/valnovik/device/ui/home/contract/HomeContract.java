@@ -7,7 +7,7 @@ import com.valnovik.device.ui.home.bean.ChartMonthBean;
 import com.valnovik.device.ui.home.bean.ChartYearBean;
 import com.valnovik.device.ui.home.bean.StationInfoBean;
 
-import b.a_2;
+import rx.Observable;
 
 import kstar.mycommon.base.BaseModel;
 import kstar.mycommon.base.BasePresenter;
@@ -24,17 +24,17 @@ public interface HomeContract {
      * Each call takes a request body built by the view, and the presenter handles the result.
      */
     interface HomeModel extends BaseModel {
-        a_2<StationInfoBean> getStationInfo(RequestBody body);
+        Observable<StationInfoBean> getStationInfo(RequestBody body);
 
-        a_2<ChartMonthBean> getChartMonthData(RequestBody body);
+        Observable<ChartMonthBean> getChartMonthData(RequestBody body);
 
-        a_2<ChartYearBean> getChartYearData(RequestBody body);
+        Observable<ChartYearBean> getChartYearData(RequestBody body);
 
-        a_2<ChartAllBean> getChartAllData(RequestBody body);
+        Observable<ChartAllBean> getChartAllData(RequestBody body);
 
-        a_2<ChangeChartDayBean> getChartDayData(RequestBody body);
+        Observable<ChangeChartDayBean> getChartDayData(RequestBody body);
 
-        a_2<AlarmMsgBean> getAlarmMsg(RequestBody body);
+        Observable<AlarmMsgBean> getAlarmMsg(RequestBody body);
     }
 
     /**

@@ -121,19 +121,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     private double dayGenValue;
     private List<String> clips;
     private MainActivity mainActivity;
-    private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            // DatePicker months are zero-based, so picker month 0 becomes "1". The string is not
-            // zero-padded, for example year-3-7, and it is reformatted to datePattern before it is
-            // used.
-            String dateStr = year + "-" + (++month) + "-" + dayOfMonth;
-            String date = TimeUtil.getStringByFormat(dateStr.trim(), datePattern);
-            tvObservalDateShow.setText(date);
-            lineDate = date;
-            mPresenter.requestChartDay();
-        }
-    };
+    private DatePickerDialog.OnDateSetListener dateSetListener = new ObservaDateSetListener(this);
     @Bind(R.id.observal_chart)
     LineChart observalChart;
     @Bind(R.id.observal_chart2)

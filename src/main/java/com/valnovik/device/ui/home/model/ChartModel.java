@@ -19,32 +19,32 @@ import okhttp3.RequestBody;
  */
 public class ChartModel implements HomeContract.HomeModel {
     @Override
-    public b.a_2<ChangeChartDayBean> getChartDayData(RequestBody requestBody) {
-        return ApiClient.getService(1).getChartDayData(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<ChangeChartDayBean> getChartDayData(RequestBody requestBody) {
+        return ApiClient.getService(1).getChartDayData(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public b.a_2<ChartMonthBean> getChartMonthData(RequestBody requestBody) {
-        return ApiClient.getService(1).getChartMonthData(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<ChartMonthBean> getChartMonthData(RequestBody requestBody) {
+        return ApiClient.getService(1).getChartMonthData(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public b.a_2<ChartYearBean> getChartYearData(RequestBody requestBody) {
-        return ApiClient.getService(1).getChartYearData(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<ChartYearBean> getChartYearData(RequestBody requestBody) {
+        return ApiClient.getService(1).getChartYearData(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public b.a_2<ChartAllBean> getChartAllData(RequestBody requestBody) {
-        return ApiClient.getService(1).getChartAllData(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<ChartAllBean> getChartAllData(RequestBody requestBody) {
+        return ApiClient.getService(1).getChartAllData(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public b.a_2<StationInfoBean> getStationInfo(RequestBody requestBody) {
-        return ApiClient.getService(1).getStationInfo(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<StationInfoBean> getStationInfo(RequestBody requestBody) {
+        return ApiClient.getService(1).getStationInfo(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public b.a_2<AlarmMsgBean> getAlarmMsg(RequestBody requestBody) {
-        return ApiClient.getService(1).getAlarmMsg(ApiClient.getCacheControl(), requestBody).a(RxSchedulers.ioMain());
+    public rx.Observable<AlarmMsgBean> getAlarmMsg(RequestBody requestBody) {
+        return ApiClient.getService(1).getAlarmMsg(ApiClient.getCacheControl(), requestBody).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.home.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.home.bean.UpdataVersionBean;
@@ -8,12 +8,12 @@ import com.valnovik.device.ui.home.contract.StationContract;
 
 import kstar.mycommon.rx.RxSchedulers;
 
-public class VersionModel implements StationContract.StationModel {
+public class VersionModel implements StationContract.StationModel2 {
     /**
      * Uses the same service 1, cache control and ioMain scheduling as the chart requests, but
      * sends no request body.
      */
-    public a_2<UpdataVersionBean> getVersionData() {
-        return ApiClient.getService(1).getVersionData(ApiClient.getCacheControl()).a(RxSchedulers.ioMain());
+    public Observable<UpdataVersionBean> getVersionData() {
+        return ApiClient.getService(1).getVersionData(ApiClient.getCacheControl()).compose(RxSchedulers.ioMain());
     }
 }

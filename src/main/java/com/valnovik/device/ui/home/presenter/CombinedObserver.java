@@ -40,9 +40,10 @@ class CombinedObserver extends RxSubscriber<Object> {
         } else if (o instanceof ChangeChartDayBean) {
             presenter.mView.showChangeChartDay((ChangeChartDayBean) o);
         }
+        presenter.mView.stopLoading();
     }
 
     protected void onFailure(String e) {
-
+        presenter.mView.showErrorTip(e);
     }
 }

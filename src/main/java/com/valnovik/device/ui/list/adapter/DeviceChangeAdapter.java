@@ -133,12 +133,12 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Same as the name: empty leaves the previous text.
             if (!TextUtils.isEmpty(deviceType)) {
-                listHolder.powerNameView.setText(String.format(BaseApplication.b().getString(R.string.device_list_power_name), new Object[]{deviceType}));
+                listHolder.powerNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_power_name), new Object[]{deviceType}));
             }
-            listHolder.collectNameView.setText(String.format(BaseApplication.b().getString(R.string.frag_list_device_collect_name), new Object[]{collectName, collectNo}));
-            listHolder.modelView.setText(String.format(BaseApplication.b().getString(R.string.device_list_device_model), new Object[]{deviceModel}));
+            listHolder.collectNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_collect_name), new Object[]{collectName, collectNo}));
+            listHolder.modelView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_model), new Object[]{deviceModel}));
             if (!TextUtils.isEmpty("" + realTime)) {
-                listHolder.dayPowerView.setText(String.format(BaseApplication.b().getString(R.string.frag_list_device_today_gen), new Object[]{"" + realTime}));
+                listHolder.dayPowerView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_today_gen), new Object[]{"" + realTime}));
             }
             listHolder.itemView.setOnClickListener(new ListItemClickListener(this, position, bean));
             return;
@@ -155,22 +155,22 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // server-data-error text, in green.
         if (errorLevel == 0) {
             gridHolder.statusView.setText("正常运行");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.color_green));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.color_green));
         } else if (errorLevel == 1) {
             gridHolder.statusView.setText("离线");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.tv_talk_content));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.tv_talk_content));
         } else if (errorLevel == 2) {
             gridHolder.statusView.setText("低级报警");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.blue_check));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.blue_check));
         } else if (errorLevel == 3) {
             gridHolder.statusView.setText("中级报警");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.orange));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.orange));
         } else if (errorLevel == 4) {
             gridHolder.statusView.setText("高级报警");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.red));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.red));
         } else {
             gridHolder.statusView.setText("服务器数据异常");
-            gridHolder.statusView.setTextColor(BaseApplication.b().getColor(R.color.color_green));
+            gridHolder.statusView.setTextColor(BaseApplication.getAppResources().getColor(R.color.color_green));
         }
         gridHolder.itemView.setOnClickListener(new GridItemClickListener(this, position, bean));
     }

@@ -9,7 +9,7 @@ import kstar.mycommon.base.BaseView;
 
 import okhttp3.RequestBody;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 /**
  * Ties the device list view, model and presenter together. The presenter subscribes to model
@@ -28,8 +28,8 @@ public interface DeviceListContract {
         void showDeviceTree(DeviceTreeBean bean);
     }
     interface DeviceModel extends BaseModel {
-        ApiObservable<DeviceChangeBean> getDeviceChange(RequestBody body);
-        ApiObservable<DeviceTreeBean> getDeviceTree(RequestBody body);
+        Observable<DeviceChangeBean> getDeviceChange(RequestBody body);
+        Observable<DeviceTreeBean> getDeviceTree(RequestBody body);
     }
 
     abstract class DevicePresenter extends BasePresenter<DeviceListView,DeviceModel> {

@@ -8,7 +8,7 @@ import kstar.mycommon.base.BaseView;
 
 import okhttp3.RequestBody;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 /**
  * Contract for the station power list. The view supplies the request body and receives the parsed
@@ -22,7 +22,7 @@ public interface PowerContract {
         void showPowerList(PowerListBean bean);
     }
     interface PowerModel extends BaseModel {
-        ApiObservable<PowerListBean> getPowerList(RequestBody body);
+        Observable<PowerListBean> getPowerList(RequestBody body);
     }
 
     abstract class PowerPresenter extends BasePresenter<PowerView,PowerModel> {

@@ -27,24 +27,24 @@ public class DeviceListFragment$$ViewBinder<T extends DeviceListFragment> implem
     view.setOnClickListener(new DeviceListClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_powername, "field 'tvDevicelistPowername' and method 'onViewClicked'");
     target.tvDevicelistPowername = finder.castView(view, R.id.tv_devicelist_powername, "field 'tvDevicelistPowername'");
-    view.setOnClickListener(new PowerNameClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerB(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_addtime, "field 'tvDevicelistAddtime' and method 'onViewClicked'");
     target.tvDevicelistAddtime = finder.castView(view, R.id.tv_devicelist_addtime, "field 'tvDevicelistAddtime'");
-    view.setOnClickListener(new AddTimeClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerC(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_status, "field 'tvDevicelistStatus' and method 'onViewClicked'");
     target.tvDevicelistStatus = finder.castView(view, R.id.tv_devicelist_status, "field 'tvDevicelistStatus'");
-    view.setOnClickListener(new StatusClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerD(this, target));
     view = finder.findRequiredView(source, R.id.ib_devicelist_change, "field 'ibDevicelistChange' and method 'onViewClicked'");
     target.ibDevicelistChange = finder.castView(view, R.id.ib_devicelist_change, "field 'ibDevicelistChange'");
-    view.setOnClickListener(new LayoutChangeClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerE(this, target));
     view = finder.findRequiredView(source, R.id.recy_devicelist, "field 'recyDevicelist'");
     target.recyDevicelist = finder.castView(view, R.id.recy_devicelist, "field 'recyDevicelist'");
     // The icon views are looked up only to attach click listeners; the fragment keeps no field for
     // them.
     view = finder.findRequiredView(source, R.id.iv_devicelist_powername, "method 'onViewClicked'");
-    view.setOnClickListener(new PowerNameIconClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerF(this, target));
     view = finder.findRequiredView(source, R.id.iv_devicelist_status, "method 'onViewClicked'");
-    view.setOnClickListener(new StatusIconClickListener(this, target));
+    view.setOnClickListener(new DeviceListClickListenerG(this, target));
   }
 
   @Override

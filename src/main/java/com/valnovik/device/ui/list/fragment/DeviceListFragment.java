@@ -62,10 +62,10 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
      */
     String deviceName = "",sortOrder = "";
     /**
-     * Read once when the fragment is created, so later changes to the stored id do not reach it.
-     * getTreeRequestParams reads the stored id on every call instead.
+     * Read once in initView, once the fragment has its activity, so later changes to the stored id
+     * do not reach it. getTreeRequestParams reads the stored id on every call instead.
      */
-    String powerId = "" + SPUtils.getSharedIntData(getActivity(),"com.valnovik.login.powerid");  //初始用户绑定电站
+    String powerId = "";  //初始用户绑定电站
 
     /**
      * The station list and the status list share one popup; it shows whichever adapter was set
@@ -115,6 +115,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
     @Override
     protected void initView() {
         super.initView();
+        powerId = "" + SPUtils.getSharedIntData(getActivity(),"com.valnovik.login.powerid");
 
         //隐藏添加设备按钮
         if(SPUtils.getSharedIntData(getActivity(),"com.valnovik.login.isadmin") == 1){
@@ -158,6 +159,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
 
         }else {
             // A failed response empties the list instead of keeping the previous rows.
+            recyDevicelist.setRefreshing(false);
             adapter.clearItems();
         }
     }
@@ -176,7 +178,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
     }
 
     /**
-     * Loading, stop and error callbacks are empty, so calls to them have no visible effect here.
+     * Loading and stop callbacks are empty; the error callback only stops the refresh header.
      */
     @Override
     public void showLoading(String title) {
@@ -190,7 +192,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
 
     @Override
     public void showErrorTip(String msg) {
-
+        recyDevicelist.setRefreshing(false);
     }
 
     @Override
@@ -214,7 +216,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
 
     @Override
     public void onRefresh() {
-        // Shows the refresh indicator; showDeviceList turns it off on success.
+        // Shows the refresh indicator; showDeviceList or showErrorTip turns it off.
         recyDevicelist.setRefreshing(true);
         mPresenter.loadDeviceChanges();
     }
@@ -234,12 +236,12 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
         // stands for.
         adapter.setViewType(0);
         ibDevicelistChange.setImageResource(R.mipmap.icon_device_change_grid);
-        recyDevicelist.setAdapter(adapter);
+        recyDevicelist.setIAdapter(adapter);
 
-        recyDevicelist.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.h.a_2(getActivity())
-                .a(getResources().getColor(R.color.homecolor2))
-                .c(R.dimen.divider2)
-                .b());
+        recyDevicelist.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getResources().getColor(R.color.homecolor2))
+                .sizeResId(R.dimen.divider2)
+                .build());
 
         adapter.setOnItemClickListener(new DeviceItemClickHandler(this));
 
@@ -426,6 +428,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter,DeviceL
      * 注册广播
      * */
     final void registerChangeReceiver() {
+        if(changeReceiver != null) return;
         IntentFilter filter = new IntentFilter();
         // Any broadcast with this action reloads the list.
         filter.addAction("com.valnovik.device.ui.device.act.changedeviceactivity");

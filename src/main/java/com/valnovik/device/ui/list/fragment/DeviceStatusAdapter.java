@@ -8,7 +8,7 @@ import com.valnovik.device.ui.list.bean.DeviceStatusBean;
 import java.util.List;
 
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 /**
  * Status rows reuse the item_pop_power_name text id from the station list layout.

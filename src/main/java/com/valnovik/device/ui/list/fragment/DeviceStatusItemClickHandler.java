@@ -20,7 +20,7 @@ class DeviceStatusItemClickHandler implements OnItemClickListener {
       target.tvDevicelistStatus.setText(statusBean.getStatusContent());
       // The level must be set before the reload, which reads it. The station filter is kept.
       target.errorLevel = statusBean.getStatusLevel();
-      target.mPresenter.loadDeviceList();
+      target.mPresenter.loadDeviceChanges();
       // Closed through powerPopup, the same field the station list uses.
       target.powerPopup.dismiss();
   }

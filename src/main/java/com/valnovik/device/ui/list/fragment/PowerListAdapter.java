@@ -11,7 +11,7 @@ import com.valnovik.device.ui.list.bean.PowerListBean;
 
 import kstar.mycommon.baseapp.BaseApplication;
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 /**
  * Created with no data list; rows are set through replaceAll.

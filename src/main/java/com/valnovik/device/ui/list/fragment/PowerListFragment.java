@@ -22,7 +22,7 @@ import kstar.mycommon.base.BaseFragment;
 import kstar.mycommon.baseapp.BaseApplication;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
-import kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;

@@ -8,7 +8,7 @@ import com.valnovik.device.ui.list.bean.DeviceTreeBean;
 import java.util.List;
 
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 /**
  * Each row shows only the station name, using the same item id as the status list.

@@ -21,7 +21,7 @@ class PowerTreeItemClickHandler implements OnItemClickListener {
       // 更新对应的页面
       target.powerId = bean.getPowerId() + "";
       // 重新请求数据
-      target.mPresenter.loadDeviceList();
+      target.mPresenter.loadDeviceChanges();
       // The reload reads powerId, so it is set first. The current status filter stays in force.
       target.tvDevicelistPowername.setText(bean.getPowerName());
       // The station and status lists are both closed through the same powerPopup field.

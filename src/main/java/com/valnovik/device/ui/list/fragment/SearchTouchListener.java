@@ -31,14 +31,15 @@ class SearchTouchListener implements View.OnTouchListener {
               if (!TextUtils.isEmpty(deviceName)) {
                   // A name search keeps the current status and station filters.
                   target.deviceName = deviceName;
-                  target.mPresenter.loadDeviceList();
+                  target.mPresenter.loadDeviceChanges();
               } else {
                   // 查询全部
                   target.errorLevel = -1;
+                  target.deviceName = "";
                   target.powerId = SPUtils.getSharedIntData(target.getActivity(), "com.valnovik.login.powerid") + "";
                   target.tvDevicelistStatus.setText(BaseApplication.getAppResources().getString(R.string.frag_list_device_status_text));
                   target.tvDevicelistPowername.setText(BaseApplication.getAppResources().getString(R.string.frag_list_device_select_text));
-                  target.mPresenter.loadDeviceList();
+                  target.mPresenter.loadDeviceChanges();
               }
           }
       }

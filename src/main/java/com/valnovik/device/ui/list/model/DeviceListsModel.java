@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.list.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.list.contract.DeviceListContract;
@@ -13,14 +13,14 @@ import okhttp3.RequestBody;
 
 public class DeviceListsModel implements DeviceListContract.DeviceModel {
     @Override
-    public a_2<DeviceTreeBean> getDeviceTree(RequestBody body) {
+    public Observable<DeviceTreeBean> getDeviceTree(RequestBody body) {
         return ApiClient.getService(1).getDeviceTree(ApiClient.getCacheControl(), body)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public a_2<DeviceChangeBean> getDeviceChange(RequestBody body) {
+    public Observable<DeviceChangeBean> getDeviceChange(RequestBody body) {
         return ApiClient.getService(1).getDeviceChange(ApiClient.getCacheControl(), body)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.list.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.list.contract.PowerContract;
@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 public class PowerListModel implements PowerContract.PowerModel {
     @Override
-    public a_2<PowerListBean> getPowerList(RequestBody body) {
+    public Observable<PowerListBean> getPowerList(RequestBody body) {
         return ApiClient.getService(1).getPowerList(ApiClient.getCacheControl(), body)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 }

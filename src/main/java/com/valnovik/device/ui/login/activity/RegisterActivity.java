@@ -55,6 +55,7 @@ public class RegisterActivity extends BaseActivity {
         ft.replace(R.id.fl_register_container, to, tag);
         ft.commit();
         currentFragment = to;
+        tvRegisterCenter.setText(to instanceof RegAccountFragment ? R.string.act_reg_top1 : R.string.act_reg_top2);
     }
 
     @OnClick(R.id.ib_register_back)

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.login.contract;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.ui.login.bean.LoginfoBean;
 
@@ -16,11 +16,12 @@ public interface LoginContract {
     }
 
     interface LoginContractModel extends BaseModel {
-        a_2<LoginfoBean> getLoginInfo(RequestBody body);
+        Observable<LoginfoBean> getLoginInfo(RequestBody body);
     }
 
 
     abstract class LoginPresenter extends BasePresenter<LoginView, LoginContractModel> {
+        public abstract void doLogin();
 
     }
 }

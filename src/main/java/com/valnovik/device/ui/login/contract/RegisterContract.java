@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.login.contract;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.ui.login.bean.RegisterBean;
 
@@ -16,11 +16,12 @@ public interface RegisterContract {
     }
 
     interface RegisterContractModel extends BaseModel {
-        a_2<RegisterBean> getRegister(RequestBody body);
+        Observable<RegisterBean> getRegister(RequestBody body);
     }
 
 
     abstract class RegisterPresenter extends BasePresenter<RegisterView, RegisterContractModel> {
+        public abstract void doRegister();
 
     }
 }

@@ -139,16 +139,16 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
     }
 
     final void showAreaPicker() {
-        com.bigkoo.pickerview.a_2 pvOptions = new com.bigkoo.pickerview.a_2.a_3(getActivity(), new AreaPickedListener(this))
-                .a("地址选择")
-                .d(0xFF000000)
-                .e(0xFF000000)
-                .c(17)
-                .a(17)
-                .b(18)
-                .a();
-        pvOptions.a(provinces, cityNames, areaNames);
-        pvOptions.e();
+        com.bigkoo.pickerview.OptionsPickerView pvOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(getActivity(), new AreaPickedListener(this))
+                .setTitleText("地址选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setSubCalSize(17)
+                .setTitleSize(17)
+                .setContentTextSize(18)
+                .build();
+        pvOptions.setPicker(provinces, cityNames, areaNames);
+        pvOptions.show();
     }
 
     final void loadAreaData() {

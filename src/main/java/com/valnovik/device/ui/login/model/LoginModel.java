@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.login.model;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.login.bean.LoginfoBean;
@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  */
 public class LoginModel implements LoginContract.LoginContractModel {
     @Override
-    public ApiObservable<LoginfoBean> getLoginInfo(RequestBody requestBody) {
+    public Observable<LoginfoBean> getLoginInfo(RequestBody requestBody) {
         return ApiClient.getService(1)
                 .login(ApiClient.getCacheControl(), requestBody)
                 .compose(RxSchedulers.ioMain());

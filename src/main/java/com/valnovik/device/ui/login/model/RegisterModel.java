@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.login.model;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.login.bean.RegisterBean;
@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 public class RegisterModel implements RegisterContract.RegisterContractModel {
     @Override
-    public ApiObservable<RegisterBean> getRegister(RequestBody body) {
+    public Observable<RegisterBean> getRegister(RequestBody body) {
         // Registration request through getService(1) with the shared cache-control header,
         // composed with RxSchedulers.ioMain() before it is returned.
         return ApiClient.getService(1).register(ApiClient.getCacheControl(), body)

@@ -9,7 +9,7 @@ import com.valnovik.device.ui.mine.bean.CardCCIDBean;
 import java.util.List;
 
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 /**
  * Binds one card's detail row; the list is supplied at construction.
@@ -22,7 +22,7 @@ class CardCCIDDetailAdapter extends CommonRecyclerAdapter<CardCCIDBean.DataBean>
         this.activity = activity;
     }
     @Override
-    public void bindItem(ViewHolderHelper holder, CardCCIDBean.DataBean dataBean) {
+    public void convert(ViewHolderHelper holder, CardCCIDBean.DataBean dataBean) {
         holder.setText(R.id.tv_item_card_detail_collectname, dataBean.getCollectName());
         // Only type 1 is labelled "卡卡"; every other value, unknown ones included, shows "移动".
         if (dataBean.getCollectType() == 1) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.valnovik.device.R;
-import com.valnovik.device.ui.mine.presenter.CardsCCIDPresenter;
+import com.valnovik.device.ui.mine.presenter.CardCCIDPresenter;
 import com.valnovik.device.ui.mine.bean.CardCCIDBean;
 import com.valnovik.device.ui.mine.bean.CardCCIDBean.DataBean;
 import com.valnovik.device.ui.mine.contract.CardCCIDContract;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
  * Paged, checkable card list. The checked cards can be opened in detail or passed to the charge
  * screen.
  */
-public class CardCCIDListActivity extends BaseActivity<CardsCCIDPresenter, CardsCCIDModel> implements OnLoadMoreListener, CardCCIDContract.CardCCIDView {
+public class CardCCIDListActivity extends BaseActivity<CardCCIDPresenter, CardsCCIDModel> implements OnLoadMoreListener, CardCCIDContract.CardCCIDView {
     @Bind(R.id.ib_card_ccid_back)
     ImageButton ibCardCcidBack;
     @Bind(R.id.recy_card_ccids)
@@ -154,7 +154,7 @@ public class CardCCIDListActivity extends BaseActivity<CardsCCIDPresenter, Cards
     @Override
     public void showCardCCIDs(CardCCIDBean bean) {
         LogUtils.logd(bean.toString());
-        // If meta is not a success, the list, page number and footer are left unchanged.
+        // If meta is not a success, paging ends as on an error: the footer goes to THE_END.
         if (bean.getMeta().isSuccess()){
             // An empty successful page marks the end, and pageNum stays put.
             if (CollectionUtils.isNullOrEmpty(bean.getData())){
@@ -163,9 +163,14 @@ public class CardCCIDListActivity extends BaseActivity<CardsCCIDPresenter, Cards
             }
             pageNum++;
             footerView.setStatus(LoadMoreFooterView.Status.GONE);
-            adapter.addAll(bean.getData());
             // give the newly loaded items the current select-all state
-            checkAllItems(!(boolean)ivCardCcidCheckAllNone.getTag());
+            for (DataBean card : bean.getData()) {
+                card.setChecked((boolean) ivCardCcidCheckAllNone.getTag());
+            }
+            adapter.addAll(bean.getData());
+            getCheckedCards();
+        } else {
+            footerView.setStatus(LoadMoreFooterView.Status.THE_END);
         }
     }
 

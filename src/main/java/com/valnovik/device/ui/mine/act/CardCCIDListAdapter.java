@@ -10,7 +10,7 @@ import com.valnovik.device.ui.mine.bean.CardCCIDBean;
 
 import kstar.mycommon.baseapp.BaseApplication;
 import kstar.mycommon.recycleradapter.ViewHolderHelper;
-import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 /**
  * Row binder for the selectable card list; it starts without data, and items are supplied later.
@@ -23,7 +23,7 @@ class CardCCIDListAdapter extends CommonRecyclerAdapter<CardCCIDBean.DataBean> {
     	this.activity = activity;
   	}
   	@Override
-	public void bindItem(ViewHolderHelper holder, CardCCIDBean.DataBean dataBean) {
+	public void convert(ViewHolderHelper holder, CardCCIDBean.DataBean dataBean) {
 
 		// A null name or ccid leaves that view's text unchanged.
 		String name = dataBean.getCollectName();

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.mine.contract;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.ui.mine.bean.BindUserBean;
 
@@ -20,9 +20,10 @@ public interface BindUserContract {
     }
 
     interface BindUserDataSource extends BaseModel {
-        ApiObservable<BindUserBean> getBindInfo(RequestBody requestBody);
+        Observable<BindUserBean> getBindInfo(RequestBody requestBody);
     }
 
     public abstract class BindUserPresenter extends BasePresenter<BindUserView, BindUserDataSource> {
+        public abstract void requestBindInfo();
     }
 }

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.mine.contract;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.ui.mine.bean.CardCCIDBean;
 
@@ -20,9 +20,10 @@ public interface CardCCIDContract {
     }
 
     interface CardCCIDDataSource extends BaseModel {
-        ApiObservable<CardCCIDBean> getCardsCCIDData(RequestBody requestBody);
+        Observable<CardCCIDBean> getCardsCCIDData(RequestBody requestBody);
     }
 
     public abstract class CardCCIDPresenter extends BasePresenter<CardCCIDView, CardCCIDDataSource> {
+        public abstract void requestCardCCID();
     }
 }

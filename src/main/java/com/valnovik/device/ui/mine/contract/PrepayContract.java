@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.mine.contract;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.ui.mine.bean.PrepayBean;
 
@@ -20,9 +20,10 @@ public interface PrepayContract {
     }
 
     interface PrepayDataSource extends BaseModel {
-        ApiObservable<PrepayBean> getPrepayData(RequestBody requestBody);
+        Observable<PrepayBean> getPrepayData(RequestBody requestBody);
     }
 
     public abstract class PrepayPresenter extends BasePresenter<PrepayView, PrepayDataSource> {
+        public abstract void requestPrepay();
     }
 }

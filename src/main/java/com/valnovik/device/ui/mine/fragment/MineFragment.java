@@ -13,6 +13,8 @@ import com.valnovik.device.ui.login.activity.LoginActivity;
 import com.valnovik.device.ui.mine.act.AboutUsActivity;
 import com.valnovik.device.ui.mine.act.BindBsiCodeActivity;
 import com.valnovik.device.ui.mine.act.CardCCIDListActivity;
+import com.valnovik.device.ui.mine.act.EditPswActivity;
+import com.tencent.bugly.beta.Beta;
 
 import kstar.mycommon.base.BaseFragment;
 import kstar.mycommon.baseapp.BaseApplication;
@@ -90,6 +92,12 @@ public class MineFragment extends BaseFragment {
             case R.id.rl_mine_gprs:
                 //流量余额
                 startActivity(CardCCIDListActivity.class);
+                break;
+            case R.id.rl_mine_editpsw:
+                startActivity(EditPswActivity.class);
+                break;
+            case R.id.rl_mine_check_update:
+                Beta.checkUpgrade();
                 break;
             case R.id.rl_mine_check_about_us:
                 //关于我们

@@ -4,7 +4,7 @@ import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.mine.bean.BindUserBean;
 import com.valnovik.device.ui.mine.contract.BindUserContract;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 import kstar.mycommon.rx.RxSchedulers;
 
@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 public class BindUserModel implements BindUserContract.BindUserDataSource {
 
     @Override
-    public ApiObservable<BindUserBean> getBindInfo(RequestBody requestBody) {
+    public Observable<BindUserBean> getBindInfo(RequestBody requestBody) {
         // The call is composed with RxSchedulers.ioMain(); the caller subscribes to the returned
         // observable to get the bean.
         return ApiClient.getService(1)

@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.mine.model;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.mine.bean.CardCCIDBean;
@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 public class CardsCCIDModel implements CardCCIDContract.CardCCIDDataSource {
 
     @Override
-    public ApiObservable<CardCCIDBean> getCardsCCIDData(RequestBody requestBody) {
+    public Observable<CardCCIDBean> getCardsCCIDData(RequestBody requestBody) {
         // The request body is passed through unchanged, and the result is composed with
         // RxSchedulers.ioMain().
         return ApiClient.getService(1)

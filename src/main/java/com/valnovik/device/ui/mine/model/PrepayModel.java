@@ -1,6 +1,6 @@
 package com.valnovik.device.ui.mine.model;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.mine.bean.PrepayBean;
@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public class PrepayModel implements PrepayContract.PrepayDataSource {
 
     @Override
-    public ApiObservable<PrepayBean> getPrepayData(RequestBody requestBody) {
+    public Observable<PrepayBean> getPrepayData(RequestBody requestBody) {
         // Prepay data comes from service 1 with the shared cache-control value, composed with
         // RxSchedulers.ioMain() like the other models.
         return ApiClient.getService(1)

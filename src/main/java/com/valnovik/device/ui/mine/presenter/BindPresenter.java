@@ -8,6 +8,6 @@ public class BindPresenter extends BindUserContract.BindUserPresenter {
     public void requestBindInfo() {
         // Tracked in mRxManage together with this presenter's other subscriptions.
         mRxManage.add(((BindUserContract.BindUserDataSource) mModel).getBindInfo(mView.getRequestParams())
-                .b(new BindSubscriber(this, mContext)));
+                .subscribe(new BindSubscriber(this, mContext)));
     }
 }

@@ -32,7 +32,7 @@ class BindSubscriber extends RxSubscriber<BindUserBean> {
     }
 
     @Override
-    protected void onError(String message) {
+    protected void onFailure(String message) {
         presenter.mView.showErrorTip(message);
     }
 }

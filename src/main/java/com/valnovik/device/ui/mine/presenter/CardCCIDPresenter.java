@@ -10,6 +10,6 @@ public class CardCCIDPresenter extends CardCCIDContract.CardCCIDPresenter {
         // The view supplies the request parameters; the result reaches showCardCCIDs through
         // CardCCIDSubscriber.
         mRxManage.add(((CardCCIDContract.CardCCIDDataSource) mModel).getCardsCCIDData(mView.getRequestParams())
-                .b(new CardCCIDSubscriber(this, mContext)));
+                .subscribe(new CardCCIDSubscriber(this, mContext)));
     }
 }

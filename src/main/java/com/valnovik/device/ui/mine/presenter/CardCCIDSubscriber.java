@@ -19,7 +19,7 @@ class CardCCIDSubscriber extends RxSubscriber<CardCCIDBean> {
     public void onStart() {
         // Any open LoadingDialog is dismissed before the base start runs, so a dialog from an
         // earlier request does not stay on screen.
-        LoadingDialog.dismissLoading();
+        LoadingDialog.cancelLoading();
         super.onStart();
     }
 
@@ -29,7 +29,7 @@ class CardCCIDSubscriber extends RxSubscriber<CardCCIDBean> {
     }
 
     @Override
-    protected void onError(String message) {
+    protected void onFailure(String message) {
         presenter.mView.showErrorTip(message);
     }
 }

@@ -8,6 +8,6 @@ public class PrepayPresenter extends PrepayContract.PrepayPresenter {
     public void requestPrepay() {
         // A successful response is handed straight to the view's startWxPay.
         mRxManage.add(((PrepayContract.PrepayDataSource) mModel).getPrepayData(mView.getRequestParams())
-                .b(new PrepaySubscriber(this, mContext)));
+                .subscribe(new PrepaySubscriber(this, mContext)));
     }
 }

@@ -20,7 +20,7 @@ class PrepaySubscriber extends RxSubscriber<PrepayBean> {
     @Override
     public void onStart() {
         // Closes any open LoadingDialog before the base start runs.
-        LoadingDialog.dismissLoading();
+        LoadingDialog.cancelLoading();
         super.onStart();
     }
 
@@ -31,7 +31,7 @@ class PrepaySubscriber extends RxSubscriber<PrepayBean> {
     }
 
     @Override
-    protected void onError(String message) {
+    protected void onFailure(String message) {
         presenter.mView.showErrorTip(message);
     }
 }

@@ -74,10 +74,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter, AddDevic
                 break;
             case R.id.bt_add_device_ok:
                 //设备编号须为21位，名称不能为空
-                String numstr = etAddDeviceNum.getText().toString();
-                String namestr = etAddDeviceName.getText().toString();
-                // The length check counts the untrimmed text, while getRequestParams sends the
-                // trimmed number and name.
+                String numstr = etAddDeviceNum.getText().toString().trim();
+                String namestr = etAddDeviceName.getText().toString().trim();
+                // Checks the trimmed number and name, as getRequestParams sends them.
                 if (TextUtils.isEmpty(numstr) || TextUtils.isEmpty(namestr)||numstr.length()!=21) {
                     showShortToast(R.string.act_add_device_null);
                 } else

@@ -17,12 +17,7 @@ public class MyCaptureActivity$$ViewBinder<T extends MyCaptureActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.ib_add_capture_back, "field 'ibAddCaptureBack' and method 'onViewClicked'");
     target.ibAddCaptureBack = finder.castView(view, R.id.ib_add_capture_back, "field 'ibAddCaptureBack'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    view.setOnClickListener(new MyCaptureClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -180,17 +180,17 @@ public class ResetPowerActivity extends BaseActivity<ResetPowerPresenter, ResetP
     final void showLocationPicker() {
         //地址选择器
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(ResetPowerActivity.this, new ResetPowerAreaListener(ResetPowerActivity.this))
-                .a(BaseApplication.getAppContext().getString(R.string.act_reset_power_location_choose))
-                .d(Color.BLACK)
-                .e(Color.BLACK)
-                .c(Gravity.CENTER)
-                .a(Gravity.CENTER)
-                .b(18)
-                .a();
+                .setTitleText(BaseApplication.getAppContext().getString(R.string.act_reset_power_location_choose))
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setSubCalSize(Gravity.CENTER)
+                .setTitleSize(Gravity.CENTER)
+                .setContentTextSize(18)
+                .build();
         // The three lists must be index-aligned: cityList.get(i) holds province i's city names,
         // and areaList.get(i).get(j) holds the areas of city j.
-        pvOptions.a(provinceList, cityList, areaList);
-        pvOptions.e();
+        pvOptions.setPicker(provinceList, cityList, areaList);
+        pvOptions.show();
     }
 
     //加载地址数据

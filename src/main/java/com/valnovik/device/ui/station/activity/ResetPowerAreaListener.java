@@ -2,7 +2,7 @@ package com.valnovik.device.ui.station.activity;
 
 import android.view.View;
 
-class ResetPowerAreaListener implements com.bigkoo.pickerview.a_2.b_2 {
+class ResetPowerAreaListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final ResetPowerActivity activity;
 
     ResetPowerAreaListener(ResetPowerActivity activity) {
@@ -10,7 +10,7 @@ class ResetPowerAreaListener implements com.bigkoo.pickerview.a_2.b_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Indices select into parallel nested lists; e.g. (2,0,1) joins province 2, its city 0 and
         // that city's area 1, without separators.
         String areaStr = activity.provinceList.get(options1).getPickerViewText() +

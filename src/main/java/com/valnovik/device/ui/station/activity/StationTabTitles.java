@@ -12,7 +12,7 @@ class StationTabTitles extends ArrayList<String> {
     StationTabTitles(StationActivity activity) {
         this.activity = activity;
         // Read when the activity's fields initialize; this order must match StationFragments.
-        add(BaseApplication.b().getString(R.string.act_station_tab_1));
-        add(BaseApplication.b().getString(R.string.act_station_tab_2));
+        add(BaseApplication.getAppResources().getString(R.string.act_station_tab_1));
+        add(BaseApplication.getAppResources().getString(R.string.act_station_tab_2));
     }
 }

@@ -6,7 +6,7 @@ import kstar.mycommon.base.BaseModel;
 import kstar.mycommon.base.BasePresenter;
 import kstar.mycommon.base.BaseView;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -21,7 +21,7 @@ public interface AddDeviceContract {
     }
 
     interface AddDeviceModel2 extends BaseModel {
-        ApiObservable<AddDeviceBean> getAddDeviceInfo(RequestBody requestBody);
+        Observable<AddDeviceBean> getAddDeviceInfo(RequestBody requestBody);
     }
 
     abstract class AddDevicePresenter extends BasePresenter<AddDeviceView, AddDeviceModel2> {

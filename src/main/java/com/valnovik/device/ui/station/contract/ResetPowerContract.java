@@ -6,7 +6,7 @@ import kstar.mycommon.base.BaseModel;
 import kstar.mycommon.base.BasePresenter;
 import kstar.mycommon.base.BaseView;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,7 +20,7 @@ public interface ResetPowerContract {
     }
 
     interface ResetPowerModel2 extends BaseModel {
-        ApiObservable<ResetPowerBean> getResetPower(RequestBody requestBody);
+        Observable<ResetPowerBean> getResetPower(RequestBody requestBody);
     }
 
     abstract class ResetPowerPresenter extends BasePresenter<ResetPowerView, ResetPowerModel2> {

@@ -6,7 +6,7 @@ import kstar.mycommon.base.BaseModel;
 import kstar.mycommon.base.BasePresenter;
 import kstar.mycommon.base.BaseView;
 
-import observable.ApiObservable;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -17,14 +17,14 @@ public interface StationInfoContract {
 
     /**
      * Receives the StationInfoBean from the home bean package, the same type the model below
-     * returns inside an ApiObservable.
+     * returns inside an Observable.
      */
     interface StationInfoView extends BaseView {
        void showStationInfo(StationInfoBean response);
     }
 
     interface StationInfoModel extends BaseModel {
-        ApiObservable<StationInfoBean> getStationInfo(RequestBody requestBody);
+        Observable<StationInfoBean> getStationInfo(RequestBody requestBody);
     }
 
     abstract class StationInfoPresenter extends BasePresenter<StationInfoView, StationInfoModel> {

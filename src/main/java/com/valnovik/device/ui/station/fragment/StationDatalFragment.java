@@ -889,6 +889,7 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
      * 注册重置 数据
      */
     private void registerResetReceiver() {
+        if (resetReceiver != null) return;
         // Listens for this action. On receipt it requests station info again, which refreshes the
         // figures, resetParams and the day chart.
         IntentFilter filter = new IntentFilter();

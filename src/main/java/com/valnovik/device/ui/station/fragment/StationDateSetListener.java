@@ -19,6 +19,6 @@ class StationDateSetListener implements DatePickerDialog.OnDateSetListener {
         String d = dayOfMonth + "";
         fragment.tvObservalDateShow.setText(y + "-" + m + "-" + d);
         // The reload runs after the label changes, so a read of the label sees the new date.
-        fragment.refreshData(0);
+        fragment.shiftDay(0);
     }
 }

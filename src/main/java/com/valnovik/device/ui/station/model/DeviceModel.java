@@ -1,13 +1,13 @@
 package com.valnovik.device.ui.station.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.station.bean.DeviceChangeBean;
 import com.valnovik.device.ui.station.bean.DeviceCollectBean;
 import com.valnovik.device.ui.station.contract.DeviceContract;
 
-import kstar.mycommon.baserx.RxSchedulers;
+import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -16,15 +16,15 @@ import okhttp3.RequestBody;
  * endpoint and bean type differ, so a change to one usually belongs in both.
  */
 public class DeviceModel implements DeviceContract {
-    public a_2<DeviceCollectBean> getDeviceCollect(RequestBody body) {
+    public Observable<DeviceCollectBean> getDeviceCollect(RequestBody body) {
 
-        return ApiClient.getService(1).getDeviceCollect(ApiClient.getCacheControl(),body).a(RxSchedulers.<DeviceCollectBean>applyOsbScheulers());
+        return ApiClient.getService(1).getDeviceCollect(ApiClient.getCacheControl(),body).compose(RxSchedulers.<DeviceCollectBean>ioMain());
 
     }
 
-    public a_2<DeviceChangeBean> getDeviceChange(RequestBody body) {
+    public Observable<DeviceChangeBean> getDeviceChange(RequestBody body) {
 
-        return ApiClient.getService(1).getDeviceChange(ApiClient.getCacheControl(),body).a(RxSchedulers.<DeviceChangeBean>applyOsbScheulers());
+        return ApiClient.getService(1).getInverterList(ApiClient.getCacheControl(),body).compose(RxSchedulers.<DeviceChangeBean>ioMain());
 
     }
 }

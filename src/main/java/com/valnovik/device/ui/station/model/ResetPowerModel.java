@@ -1,25 +1,25 @@
 package com.valnovik.device.ui.station.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.station.bean.ResetPowerBean;
 import com.valnovik.device.ui.station.contract.ResetPowerContract;
 
-import kstar.mycommon.baserx.RxSchedulers;
+import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ResetPowerModel implements ResetPowerContract.Model {
+public class ResetPowerModel implements ResetPowerContract.ResetPowerModel2 {
     /**
      * Follows the shared station-model pattern: cache-control value first, body second, then
-     * RxSchedulers.applyOsbScheulers.
+     * RxSchedulers.ioMain.
      */
     @Override
-    public a_2<ResetPowerBean> getResetPower(RequestBody body) {
+    public Observable<ResetPowerBean> getResetPower(RequestBody body) {
 
         return ApiClient.getService(1).getResetPower(ApiClient.getCacheControl(),body)
-                .a(RxSchedulers.<ResetPowerBean>applyOsbScheulers());
+                .compose(RxSchedulers.<ResetPowerBean>ioMain());
 
     }
 }

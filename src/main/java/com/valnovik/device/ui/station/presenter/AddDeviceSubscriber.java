@@ -19,15 +19,15 @@ class AddDeviceSubscriber extends RxSubscriber<AddDeviceBean> {
     }
 
     @Override
-    public void onRequestStart() {
-        super.onRequestStart();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
     protected void onSuccess(AddDeviceBean addDeviceBean) {
         // Loading is stopped only here; onFailure shows the tip and leaves the loading state
         // alone.
-        presenter.mView.showAddDeviceResult(addDeviceBean);
+        presenter.mView.showAddDeviceInfo(addDeviceBean);
         presenter.mView.stopLoading();
     }
 

@@ -18,15 +18,15 @@ class ResetPowerSubscriber extends RxSubscriber<ResetPowerBean> {
     }
 
     @Override
-    public void onRequestStart() {
-        super.onRequestStart();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
     protected void onSuccess(ResetPowerBean resetPowerBean) {
         // Loading stops only on success; the failure path shows the error tip without stopping
         // loading.
-        presenter.mView.showResetPowerResult(resetPowerBean);
+        presenter.mView.showResetPower(resetPowerBean);
         presenter.mView.stopLoading();
     }
 

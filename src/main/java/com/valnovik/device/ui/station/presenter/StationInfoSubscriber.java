@@ -21,7 +21,7 @@ class StationInfoSubscriber extends RxSubscriber<StationInfoBean> {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         // Replaces the base start hook without calling super and shows the loading text.
         presenter.mView.showLoading(BaseApplication.getAppResources().getString(R.string.loading));
     }

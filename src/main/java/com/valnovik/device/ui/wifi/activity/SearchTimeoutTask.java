@@ -11,7 +11,7 @@ class SearchTimeoutTask extends TimerTask{
 
     @Override
     public void run() {
-        activity.handler.sendEmptyMessage(3);
+        activity.handler.sendEmptyMessage(4);
 
     }
 }

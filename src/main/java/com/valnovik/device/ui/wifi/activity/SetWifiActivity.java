@@ -27,6 +27,7 @@ import java.net.DatagramSocket;
 import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import kstar.mycommon.base.BaseActivity;
@@ -50,7 +51,7 @@ public class SetWifiActivity extends BaseActivity  {
     TextView tvDeviceWifiInfo;
     private WifiSettingDialog wifiDialog;
     IRecyclerView wifiRecyclerView;
-    private kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter<WifiBean> wifiAdapter;
+    private kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter<WifiBean> wifiAdapter;
     private List<WifiBean> wifiBeans = new ArrayList<WifiBean>();
     DatagramSocket socket;
     int port = 48899;
@@ -60,7 +61,7 @@ public class SetWifiActivity extends BaseActivity  {
     Handler handler = new SetWifiHandler(this);
     String selectedIp = "";
     public static String wifiKeyCommand="";
-    private TimerTask timerTask = new SearchTimeoutTask(this);
+    TimerTask timerTask = new SearchTimeoutTask(this);
 
     @Override
     public void initPresenter() {
@@ -108,6 +109,7 @@ public class SetWifiActivity extends BaseActivity  {
         }else{
             sendCommand(ipList.get(0),"HF-A11ASSISTHREAD",false);
         }
+        new Timer(true).schedule(timerTask, 5000);
 
     }
 

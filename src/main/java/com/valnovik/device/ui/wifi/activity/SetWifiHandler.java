@@ -22,6 +22,7 @@ class SetWifiHandler extends Handler{
                 String receive = bundle.getString("msg");
                 activity.tvDeviceWifiInfo.setText(receive);
                 activity.selectedIp = activity.ipList.get(0);
+                activity.timerTask.cancel();
 
                 break;
             case 2:
@@ -35,6 +36,9 @@ class SetWifiHandler extends Handler{
             case 3:
                 receive = bundle.getString("msg");
                 activity.showShortToast("rev:" + receive);
+                break;
+            case 4:
+                activity.showShortToast("No reply from the device");
                 break;
         }
 

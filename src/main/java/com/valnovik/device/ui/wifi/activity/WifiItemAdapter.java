@@ -7,8 +7,8 @@ import com.valnovik.device.ui.wifi.bean.WifiBean;
 
 import java.util.List;
 
-import kstar.mycommon.recycleradapter.ViewHolder;
-import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.ViewHolderHelper;
+import kstar.mycommon.recycleradapter.common.CommonRecyclerAdapter;
 
 class WifiItemAdapter extends CommonRecyclerAdapter<WifiBean> {
     final SetWifiActivity activity;
@@ -19,7 +19,7 @@ class WifiItemAdapter extends CommonRecyclerAdapter<WifiBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, WifiBean uartBean){
+    public void convert(ViewHolderHelper holder, WifiBean uartBean){
         holder.setText(R.id.tv_item_wifi_name, uartBean.getWifiName());
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.valnovik.device.ui.wifi.bean.WifiBean;
 
 import kstar.mycommon.commonutils.LogUtils;
-import com.valnovik.device.ui.wifi.adapter.OnItemClickListener;
+import kstar.mycommon.recycleradapter.OnItemClickListener;
 
 class WifiItemClickListener implements OnItemClickListener {
     final SetWifiActivity activity;

@@ -60,11 +60,11 @@ public class WifiListAdapter extends RecyclerView.Adapter{
         // strings exactly. A connected network in any other row stays gray. Putting the literal
         // first keeps a null state from throwing.
         if (position==0&&("正在连接".equals(bean.getState())||"已连接".equals(bean.getState()))){
-            holder.nameText.setTextColor(BaseApplication.b().getColor(R.color.homecolor1));
-            holder.stateText.setTextColor(BaseApplication.b().getColor(R.color.homecolor1));
+            holder.nameText.setTextColor(BaseApplication.getAppResources().getColor(R.color.homecolor1));
+            holder.stateText.setTextColor(BaseApplication.getAppResources().getColor(R.color.homecolor1));
         }else {
-            holder.nameText.setTextColor(BaseApplication.b().getColor(R.color.gray_home));
-            holder.stateText.setTextColor(BaseApplication.b().getColor(R.color.gray_home));
+            holder.nameText.setTextColor(BaseApplication.getAppResources().getColor(R.color.gray_home));
+            holder.stateText.setTextColor(BaseApplication.getAppResources().getColor(R.color.gray_home));
         }
 
         // A new listener is made on each bind, holding this position and bean as they were at bind

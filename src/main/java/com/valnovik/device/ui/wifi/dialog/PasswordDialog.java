@@ -73,13 +73,13 @@ public class PasswordDialog extends Dialog implements View.OnClickListener{
                 dismiss();
                 break;
             case R.id.cofirm_button:
-                WifiConfiguration wifiConfig = WifiUtils.getSavedConfiguration(ssid,getContext());
+                WifiConfiguration wifiConfig = WifiUtils.findConfiguration(ssid,getContext());
 
                 if(wifiConfig == null){
-                    wifiConfig = WifiUtils.createConfiguration(ssid,passwordEdit.getText().toString(),WifiUtils.parseSecurityType(securityType));
-                    WifiUtils.connect(wifiConfig,getContext());
+                    wifiConfig = WifiUtils.createWifiConfig(ssid,passwordEdit.getText().toString(),WifiUtils.getCipherType(securityType));
+                    WifiUtils.connectNetwork(wifiConfig,getContext());
                 }else
-                    WifiUtils.connect(wifiConfig,getContext());
+                    WifiUtils.connectNetwork(wifiConfig,getContext());
 
                 dismiss();
                 break;

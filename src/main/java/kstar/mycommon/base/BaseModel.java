@@ -1,0 +1,7 @@
+package kstar.mycommon.base;
+
+/**
+ * Marker of the models (data sources) of the contracts.
+ */
+public interface BaseModel {
+}

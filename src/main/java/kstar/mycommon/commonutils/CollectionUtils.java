@@ -1,0 +1,10 @@
+package kstar.mycommon.commonutils;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for FlycoTabLayout's CustomTabEntity: a tab's title and its two icons (0 = none).
+package com.flyco.tablayout.listener;
+
+public interface CustomTabEntity {
+
+    String getTabTitle();
+
+    int getTabSelectedIcon();
+
+    int getTabUnselectedIcon();
+}

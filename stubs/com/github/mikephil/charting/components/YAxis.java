@@ -1,0 +1,32 @@
+// Stand-in for MPAndroidChart's YAxis: a vertical axis with room above the highest value and an optional zero line.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private float spaceTop = 10f;
+    private boolean drawZeroLine;
+
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART
+    }
+
+    public void setPosition(YAxisLabelPosition position) {
+        // OUTSIDE_CHART is the only position here, and the labels are always drawn there.
+    }
+
+    /** Room above the highest value, in percent of the value range. */
+    public void setSpaceTop(float percent) {
+        spaceTop = percent;
+    }
+
+    public float getSpaceTop() {
+        return spaceTop;
+    }
+
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return drawZeroLine;
+    }
+}

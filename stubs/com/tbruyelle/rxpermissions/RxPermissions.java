@@ -1,0 +1,46 @@
+// Stand-in for RxPermissions' RxPermissions: answers from the context's current permission state (it shows no request screen).
+package com.tbruyelle.rxpermissions;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Joined to the pieces c (the transformer: one Permission per name, buffered, then d decides
+ * true/false) and e (maps the trigger to the permissions' state) under the names they call.
+ */
+public class RxPermissions {
+    private final Context context;
+
+    private RxPermissions(Context context) {
+        this.context = context;
+    }
+
+    public static RxPermissions getInstance(Context context) {
+        return new RxPermissions(context);
+    }
+
+    /** Emits true when every permission is granted, else false. */
+    public Observable<Boolean> request(String... permissions) {
+        return Observable.<Object>just(null).compose(new c(this, permissions));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Observable<Permission> access$2900(RxPermissions rxPermissions, Observable<Object> trigger, String[] permissions) {
+        return trigger.flatMap(new e(rxPermissions, permissions));
+    }
+
+    static Observable<Permission> access$3000(RxPermissions rxPermissions, String[] permissions) {
+        List<Permission> list = new ArrayList<>();
+        for (String permission : permissions) {
+            list.add(new Permission(permission, ContextCompat.checkSelfPermission(rxPermissions.context, permission)
+                    == PackageManager.PERMISSION_GRANTED));
+        }
+        return Observable.from(list);
+    }
+}
