@@ -33,6 +33,11 @@ public abstract class ServerTest {
         System.setProperty("valnovik.server", "127.0.0.1:" + server.port());
     }
 
+    /** Stops the server stand-in, so that the app's requests fail. */
+    public static void stopServer() {
+        server.stop();
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
