@@ -310,6 +310,9 @@ public class StubServer {
         if (s == null) {
             return fail("电站不存在", null);
         }
+        if (p.powerName.trim().isEmpty()) {
+            return fail("电站名称不能为空", null);
+        }
         s.powerName = p.powerName;
         s.powerCap = p.powerCap;
         s.powerDes = p.powerDes;
@@ -341,6 +344,9 @@ public class StubServer {
 
 
     Object cards(int powerId, int pageNum, int pageSize) {
+        if (station(powerId) == null) {
+            return fail("电站不存在", null);
+        }
         List<Station> ss = visible(powerId);
         LocalDate t = LocalDate.now();
         List<Object> list = d.cards.stream().filter(c -> ss.contains(station(c.powerId))).map(c -> m("ccid", c.ccid,

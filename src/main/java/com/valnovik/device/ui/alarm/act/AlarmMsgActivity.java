@@ -187,6 +187,6 @@ public class AlarmMsgActivity extends BaseActivity<AlarmMsgPresenter, AlarmModel
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
     }
 }
