@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.valnovik.device.ui.home.MainActivity;
+import com.valnovik.device.ui.login.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,6 +59,16 @@ public abstract class ServerTest {
 
     public static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    public static MainActivity login(String user, String psw) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_login_psw)).setText(psw);
+        click(login.findViewById(R.id.bt_login));
+        waitUntil(login::isFinishing);
+        return follow(login, MainActivity.class);
     }
 
     /** Starts the activity that the given one started last. */

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.valnovik.device.R;
 import com.valnovik.device.ServerTest;
 import com.valnovik.device.ui.device.act.ChangeDeviceActivity;
 import com.valnovik.device.ui.home.MainActivity;
-import com.valnovik.device.ui.login.activity.LoginActivity;
 import com.valnovik.device.widget.WaveProgressView;
 
 import org.junit.Test;
@@ -49,12 +47,7 @@ public class DeviceTest extends ServerTest {
 
     /** Logs in as lihua, opens the device list tab and taps its first row (1号逆变器, model KSG-5K). */
     ChangeDeviceActivity open() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText("lihua");
-        ((EditText) login.findViewById(R.id.et_login_psw)).setText("lihua2017");
-        click(login.findViewById(R.id.bt_login));
-        waitUntil(login::isFinishing);
-        main = follow(login, MainActivity.class);
+        main = login("lihua", "lihua2017");
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
         devices = (RecyclerView) main.findViewById(R.id.recy_devicelist);
         waitUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 3);

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -20,7 +19,6 @@ import com.valnovik.device.api.ApiClient;
 import com.valnovik.device.ui.alarm.act.AlarmMsgActivity;
 import com.valnovik.device.ui.home.MainActivity;
 import com.valnovik.device.ui.home.bean.StationInfoBean;
-import com.valnovik.device.ui.login.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,12 +43,7 @@ public class HomeTest extends ServerTest {
 
     /** Logs in as lihua (station 101) and returns the main screen once its overview has loaded. */
     static MainActivity login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText("lihua");
-        ((EditText) login.findViewById(R.id.et_login_psw)).setText("lihua2017");
-        click(login.findViewById(R.id.bt_login));
-        waitUntil(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = login("lihua", "lihua2017");
         waitUntil(() -> !text(main, R.id.tv_observal_charge_day_power).isEmpty());
         return main;
     }

@@ -18,11 +18,9 @@ import com.valnovik.device.R;
 import com.valnovik.device.ServerTest;
 import com.valnovik.device.ui.device.act.ChangeDeviceActivity;
 import com.valnovik.device.ui.home.MainActivity;
-import com.valnovik.device.ui.login.activity.LoginActivity;
 import com.valnovik.device.ui.mine.act.BindBsiCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -40,12 +38,7 @@ public class DeviceListTest extends ServerTest {
 
     /** Logs in through the login screen and taps the main screen's tab. */
     static MainActivity tab(String user, String psw, int tab) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_login_psw)).setText(psw);
-        click(login.findViewById(R.id.bt_login));
-        waitUntil(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = login(user, psw);
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(tab));
         return main;
     }

@@ -45,12 +45,7 @@ public class MineTest extends ServerTest {
 
     /** Logs in through the login screen and taps the main screen's fourth tab. */
     static MainActivity mineTab(String user, String psw) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_login_psw)).setText(psw);
-        click(login.findViewById(R.id.bt_login));
-        waitUntil(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = login(user, psw);
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         return main;
     }

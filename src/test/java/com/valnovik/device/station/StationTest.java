@@ -20,7 +20,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.valnovik.device.R;
 import com.valnovik.device.ServerTest;
 import com.valnovik.device.ui.home.MainActivity;
-import com.valnovik.device.ui.login.activity.LoginActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.valnovik.device.ui.station.activity.AddDeviceActivity;
@@ -29,7 +28,6 @@ import com.valnovik.device.ui.station.activity.ResetPowerActivity;
 import com.valnovik.device.ui.station.activity.StationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,12 +47,7 @@ public class StationTest extends ServerTest {
 
     /** Logs in as lihua through the login screen and taps the main screen's tab. */
     static MainActivity mainTab(int tab) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText("lihua");
-        ((EditText) login.findViewById(R.id.et_login_psw)).setText("lihua2017");
-        click(login.findViewById(R.id.bt_login));
-        waitUntil(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = login("lihua", "lihua2017");
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(tab));
         return main;
     }
