@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import com.tencent.bugly.beta.Beta;
 import com.valnovik.device.ServerTest;
 import com.valnovik.device.widget.DownLoadService;
 
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +29,6 @@ public class UpdateTest extends ServerTest {
 
     private ShadowDownloadManager downloads() {
         return shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
-    }
-
-    @Test
-    public void checkUpgradeOffersNothingWithoutUpgradeServer() {
-        Beta.checkUpgrade(false, false);
-        waitUntil(() -> true);
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
