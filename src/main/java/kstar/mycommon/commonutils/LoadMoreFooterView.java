@@ -12,14 +12,10 @@ import android.widget.TextView;
 public class LoadMoreFooterView extends TextView {
 
     public enum Status {
-        GONE, LOADING, ERROR, THE_END
+        GONE, LOADING, THE_END
     }
 
     private Status mStatus;
-
-    public LoadMoreFooterView(Context context) {
-        this(context, null);
-    }
 
     public LoadMoreFooterView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,14 +30,12 @@ public class LoadMoreFooterView extends TextView {
         setVisibility(status == Status.GONE ? GONE : VISIBLE);
         if (status == Status.LOADING) {
             setText("加载中...");
-        } else if (status == Status.ERROR) {
-            setText("加载失败");
         } else if (status == Status.THE_END) {
             setText("没有更多了");
         }
     }
 
     public boolean canLoadMore() {
-        return mStatus == Status.GONE || mStatus == Status.ERROR;
+        return mStatus == Status.GONE;
     }
 }

@@ -10,10 +10,7 @@ import okhttp3.Response;
  * 请求头拦截器: every answer is read as JSON (Gson converter), so each request asks for JSON.
  */
 class HeaderInterceptor implements Interceptor {
-    final ApiClient apiClient;
-
     HeaderInterceptor(ApiClient apiClient) {
-        this.apiClient = apiClient;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.valnovik.device.ui.home.bean.StationInfoBean;
 import kstar.mycommon.rx.RxSubscriber;
 
 /**
- * Receives the results of the merged request one at a time, typed as Object.
+ * Receives the results of the joined request (station, alarms, day curve, in that order) one at a time, typed as Object.
  */
 class CombinedObserver extends RxSubscriber<Object> {
     final HomeDataPresenter presenter;

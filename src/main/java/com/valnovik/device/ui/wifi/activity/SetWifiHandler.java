@@ -38,7 +38,7 @@ class SetWifiHandler extends Handler{
                 activity.showShortToast("rev:" + receive);
                 break;
             case 4:
-                activity.showShortToast("No reply from the device");
+                activity.showShortToast(R.string.act_set_wifi_no_reply);
                 break;
         }
 
