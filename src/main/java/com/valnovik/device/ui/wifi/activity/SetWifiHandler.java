@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.valnovik.device.R;
+
 import kstar.mycommon.commonutils.LogUtils;
 
 class SetWifiHandler extends Handler{
