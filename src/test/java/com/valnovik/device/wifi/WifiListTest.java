@@ -79,7 +79,7 @@ public class WifiListTest extends ServerTest {
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         wifi.setConnectionInfo(info);
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0xFE640A0A;
+        dhcp.gateway = 0x0100007F;
         wifi.setDhcpInfo(dhcp);
         app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
@@ -88,7 +88,7 @@ public class WifiListTest extends ServerTest {
         assertEquals("HF-LPB100 (已连接)", row(list, 0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetWifiActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("10.10.100.254", next.getStringExtra("wifilistactivity.ip.address"));
+        assertEquals("127.0.0.1", next.getStringExtra("wifilistactivity.ip.address"));
 
         click(activity.findViewById(R.id.ib_wifi_list_back));
         assertTrue(activity.isFinishing());
