@@ -2,9 +2,9 @@
  * Stand-in for the app's HTTP server (api/ApiService, api/ServerUrls), which can't be had here: a small
  * JDK HttpServer on loopback that answers every ApiService path the app's jobs call. It loads its data
  * (users, stations, collectors, inverters, alarms, SIM cards, dealer codes, version) from
- * stubs/stubserver/data.json (or the file named by -Dvalnovik.stubdata), computes each answer from the
- * request's form fields and that data (power readings at 5-minute slots follow from each inverter's peak,
- * the stored daily sky digits and the sun), and keeps in memory what requests change.
+ * stubs/stubserver/data.json, computes each answer from the request's form fields and that data (power
+ * readings at 5-minute slots follow from each inverter's peak, the stored daily sky digits and the sun), and
+ * keeps in memory what requests change.
  * Point the app at it with -Dvalnovik.server=127.0.0.1:PORT. Run alone: java stubserver.StubServer [port]
  */
 package stubserver;
@@ -67,7 +67,7 @@ public class StubServer {
         List<Map<String, Object>> orders = new ArrayList<>();
     }
 
-    static class User { int userId, isAdmin, powerId, parentId; String userCode, userPwd, userName, userEmail, userPhone, dealerCode; }
+    static class User { int userId, isAdmin, powerId, parentId; String userCode, userPwd, userName, dealerCode; }
 
     static class Station { int powerId, userId, built; String powerName, powerDes, longitude, latitude; double powerCap, elecPrice; }
 
@@ -88,8 +88,7 @@ public class StubServer {
     final HttpServer server;
 
     StubServer(int port) throws IOException {
-        String file = System.getProperty("valnovik.stubdata", "stubs/stubserver/data.json");
-        d = gson.fromJson(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8), Data.class);
+        d = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")), StandardCharsets.UTF_8), Data.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -209,10 +208,10 @@ public class StubServer {
         Integer dealer = d.dealerCodes.get(dealerCode.trim());
         Station s = station(powerId);
         if (dealer == null || s == null) {
-            return fail("经销商代码不存在", dealerCode);
+            return fail("经销商代码不存在", null);
         }
         user(s.userId).parentId = dealer;
-        return ok(user(dealer).userName);
+        return ok(null);
     }
 
 
@@ -249,8 +248,8 @@ public class StubServer {
     }
 
     Object tree(int powerId) {
-        return ok(visible(powerId).stream().map(s -> m("powerId", s.powerId, "powerName", s.powerName, "parentId",
-                user(s.userId).parentId)).collect(Collectors.toList()));
+        return ok(visible(powerId).stream().map(s -> m("powerId", s.powerId, "powerName", s.powerName))
+                .collect(Collectors.toList()));
     }
 
     Object collectList(int powerId) {
@@ -269,7 +268,7 @@ public class StubServer {
         if (order.equals("asc") || order.equals("desc")) {
             vs.sort(order.equals("asc") ? byTime : byTime.reversed());
         }
-        return ok(m("list", rows(vs), "total", vs.size()));
+        return ok(m("list", rows(vs)));
     }
 
     List<Object> rows(List<Inverter> vs) {
@@ -280,21 +279,21 @@ public class StubServer {
             List<Inverter> one = Collections.singletonList(v);
             list.add(m("deviceId", v.deviceId, "deviceName", v.deviceName, "deviceModel", v.deviceModel,
                     "collectId", c.collectId, "collectName", c.collectName, "collectStatus", c.until == null ? 1 : 0,
-                    "powerId", c.powerId, "powerName", station(c.powerId).powerName, "errorLevel", v.errorLevel,
-                    "dayGen", kwh(one, t, t), "realPower", realPower(one), "addTime", t.plusDays(c.added).format(DAY)));
+                    "powerName", station(c.powerId).powerName, "errorLevel", v.errorLevel,
+                    "dayGen", kwh(one, t, t), "realPower", realPower(one)));
         }
         return list;
     }
 
     Object addCollector(Collect c) {
         if (station(c.powerId) == null) {
-            return fail("电站不存在", c.id);
+            return fail("电站不存在", null);
         }
         if (collector(c.id) != null) {
-            return fail("采集器已存在", c.id);
+            return fail("采集器已存在", null);
         }
         newCollector(c.id, c.collectName, c.powerId);
-        return ok(c.id);
+        return ok(null);
     }
 
     /** A new collector has sent nothing yet; its inverter (address 01) appears in the device list. */
@@ -317,14 +316,14 @@ public class StubServer {
         s.powerCap = p.powerCap;
         s.powerDes = p.powerDes;
         s.elecPrice = p.elecPrice;
-        return ok(p.powerId);
+        return ok(null);
     }
 
     /** The app sends the device id less its first and last two characters, i.e. the collector id. */
     Object deleteInverter(String collectId) {
         boolean gone = d.inverters.removeIf(v -> collectIdOf(v).equals(collectId));
         d.collectors.removeIf(c -> c.collectId.equals(collectId));
-        return gone ? ok(collectId) : fail("设备不存在", collectId);
+        return gone ? ok(null) : fail("设备不存在", null);
     }
 
     Object alarms(int powerId, int type) {
@@ -333,8 +332,8 @@ public class StubServer {
         for (Alarm a : d.alarms) {
             Inverter v = inverter(a.deviceId);
             if (a.type == type && v != null && ss.contains(station(collector(v).powerId))) {
-                list.add(m("deviceId", v.deviceId, "deviceName", v.deviceName, "attribName", a.attribName,
-                        "errorLevel", a.errorLevel, "recover", a.recover, "type", a.type,
+                list.add(m("deviceName", v.deviceName, "attribName", a.attribName,
+                        "errorLevel", a.errorLevel, "recover", a.recover,
                         "saveTime", LocalDate.now().plusDays(a.day).format(DAY) + " " + a.time));
             }
         }

@@ -2,8 +2,8 @@
  * Stand-in for the data collector's Wi-Fi module (a Hi-Flying HF-LPB100, a device that can't be had here),
  * as ui/wifi/activity/SetWifiActivity talks to it over UDP: it answers the discovery "HF-A11ASSISTHREAD" with
  * "<ip>,<mac>,HF-LPB100", "+ok" with "+ok", and each AT command it accepts (AT+WSSSID=<ssid>,
- * AT+WSKEY=<auth>,<encryption>,<key>, AT+H) with "+ok", any other with "+ERR=-2"; it keeps the SSID and key
- * it was sent. Listens on port 48899 of the given address (loopback by default).
+ * AT+WSKEY=<auth>,<encryption>,<key>) with "+ok", any other with "+ERR=-2"; it keeps the SSID and key
+ * it was sent. Listens on loopback port 48899.
  */
 package stubserver;
 
@@ -22,13 +22,9 @@ public class WifiModuleStub {
     final DatagramSocket socket;
     volatile String ssid, key;
 
+    /** Binds the module to loopback port 48899 and starts answering. */
     public WifiModuleStub() throws IOException {
-        this(InetAddress.getLoopbackAddress(), PORT);
-    }
-
-    /** Binds the module to the address and port and starts answering. */
-    public WifiModuleStub(InetAddress address, int port) throws IOException {
-        socket = new DatagramSocket(new InetSocketAddress(address, port));
+        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
         Thread t = new Thread(this::serve, "wifi-module-stub");
         t.setDaemon(true);
         t.start();
@@ -53,7 +49,7 @@ public class WifiModuleStub {
         if (command.equals("HF-A11ASSISTHREAD")) {
             return socket.getLocalAddress().getHostAddress() + "," + MAC + ",HF-LPB100";
         }
-        if (command.equals("+ok") || command.equals("AT+H")) {
+        if (command.equals("+ok")) {
             return "+ok";
         }
         if (command.startsWith("AT+WSSSID=")) {

@@ -205,7 +205,7 @@ public class IRecyclerView extends RecyclerView {
         }
     }
 
-    /** Passes the app adapter's changes on to the footer adapter (same positions: the footer is last). */
+    /** Passes the app adapter's changes (whole list or changed items) on to the footer adapter (same positions: the footer is last). */
     private static class ForwardingObserver extends AdapterDataObserver {
         private final Adapter<?> outer;
 
@@ -221,21 +221,6 @@ public class IRecyclerView extends RecyclerView {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             outer.notifyItemRangeChanged(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            outer.notifyItemRangeInserted(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            outer.notifyItemRangeRemoved(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            outer.notifyItemMoved(fromPosition, toPosition);
         }
     }
 }

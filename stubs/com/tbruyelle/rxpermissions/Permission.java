@@ -1,12 +1,10 @@
-// Stand-in for RxPermissions' Permission: a permission's name and whether it is granted.
+// Stand-in for RxPermissions' Permission: whether a permission is granted.
 package com.tbruyelle.rxpermissions;
 
 public class Permission {
-    public final String name;
     public final boolean granted;
 
-    public Permission(String name, boolean granted) {
-        this.name = name;
+    public Permission(boolean granted) {
         this.granted = granted;
     }
 }

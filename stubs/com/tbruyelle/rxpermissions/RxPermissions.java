@@ -38,7 +38,7 @@ public class RxPermissions {
     static Observable<Permission> access$3000(RxPermissions rxPermissions, String[] permissions) {
         List<Permission> list = new ArrayList<>();
         for (String permission : permissions) {
-            list.add(new Permission(permission, ContextCompat.checkSelfPermission(rxPermissions.context, permission)
+            list.add(new Permission(ContextCompat.checkSelfPermission(rxPermissions.context, permission)
                     == PackageManager.PERMISSION_GRANTED));
         }
         return Observable.from(list);

@@ -21,7 +21,7 @@ public class BarChart extends Chart<BarData> {
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        // Values, when drawn, always go above the bar.
+        // No values are drawn here, above the bar or elsewhere.
     }
 
     public void setMaxVisibleValueCount(int count) {
@@ -50,7 +50,6 @@ public class BarChart extends Chart<BarData> {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.getColor(i));
                 canvas.drawRect(px(e.getX() - half), Math.min(top, base), px(e.getX() + half), Math.max(top, base), paint);
-                drawValue(canvas, set, e);
             }
         }
     }

@@ -79,6 +79,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return axisLeft;
     }
 
+    /** Kept for its switches only: the right axis is never drawn. */
     public YAxis getAxisRight() {
         return axisRight;
     }
@@ -185,7 +186,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
         content.set((extraOffsets.left + 4) * density + (showLabels(axisLeft) ? yLabelWidth : 0),
                 (extraOffsets.top + 4) * density,
-                getWidth() - (extraOffsets.right + 4) * density - (showLabels(axisRight) ? yLabelWidth : 0),
+                getWidth() - (extraOffsets.right + 4) * density,
                 getHeight() - extraOffsets.bottom * density - bottomRoom);
 
         for (int i = 0; i < yCount; i++) {
@@ -195,10 +196,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 drawLine(canvas, content.left, y, content.right, y, 1, axisLeft);
             }
             drawLabel(canvas, axisLeft, label(axisLeft, value, digits), content.left - 2 * density, y, Paint.Align.RIGHT);
-            drawLabel(canvas, axisRight, label(axisRight, value, digits), content.right + 2 * density, y, Paint.Align.LEFT);
-        }
-        if (axisLeft.isDrawZeroLineEnabled() && minY < 0 && maxY > 0) {
-            drawLine(canvas, content.left, py(0), content.right, py(0), 1, null);
         }
         if (axisLeft.isEnabled() && axisLeft.isDrawAxisLineEnabled()) {
             drawLine(canvas, content.left, content.top, content.left, content.bottom, axisLeft.getAxisLineWidth(), null);
@@ -258,17 +255,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         paint.setPathEffect(null);
     }
 
-    /** Draws an entry's value above its point when its data set draws values. */
-    protected void drawValue(Canvas canvas, IDataSet<? extends Entry> set, Entry e) {
-        if (set.isDrawValuesEnabled()) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            paint.setTextSize(data.getValueTextSize() * density);
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(Utils.formatNumber(e.getY(), 1, false), px(e.getX()), py(e.getY()) - 4 * density, paint);
-        }
-    }
-
     /** A tap selects the entry nearest to it along x and shows the marker there. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -295,7 +281,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 if (distance < best) {
                     best = distance;
                     selected = e;
-                    highlight = new Highlight(e.getX(), e.getY(), s);
+                    highlight = new Highlight();
                 }
             }
         }

@@ -54,15 +54,6 @@ public class LineChart extends Chart<LineData> {
             paint.setColor(set.getColor(0));
             paint.setStrokeWidth(1.5f * density);
             canvas.drawPath(line, paint);
-            for (int i = 0; i < count; i++) {
-                Entry e = set.getEntryForIndex(i);
-                if (set.isDrawCirclesEnabled()) {
-                    paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(set.getColor(i));
-                    canvas.drawCircle(px(e.getX()), py(e.getY()), 3 * density, paint);
-                }
-                drawValue(canvas, set, e);
-            }
         }
     }
 }

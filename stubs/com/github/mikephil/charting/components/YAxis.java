@@ -1,9 +1,8 @@
-// Stand-in for MPAndroidChart's YAxis: a vertical axis with room above the highest value and an optional zero line.
+// Stand-in for MPAndroidChart's YAxis: a vertical axis with room above the highest value.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     private float spaceTop = 10f;
-    private boolean drawZeroLine;
 
     public enum YAxisLabelPosition {
         OUTSIDE_CHART
@@ -23,10 +22,6 @@ public class YAxis extends AxisBase {
     }
 
     public void setDrawZeroLine(boolean enabled) {
-        drawZeroLine = enabled;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return drawZeroLine;
+        // No zero line is drawn here.
     }
 }

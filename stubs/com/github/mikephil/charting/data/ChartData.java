@@ -9,7 +9,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     private final List<T> dataSets;
     private float xMin, xMax, yMin, yMax;
     private int entryCount;
-    private float valueTextSize = 9f;
 
     protected ChartData(List<T> dataSets) {
         this.dataSets = dataSets;
@@ -62,10 +61,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setValueTextSize(float size) {
-        valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
+        // Values are never drawn here.
     }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     private List<E> values;
     private int[] colors = {Color.rgb(64, 89, 128)};
-    private boolean drawValues = true;
 
     public DataSet(List<E> values, String label) {
         this.values = values;
@@ -29,12 +28,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
+        // Values are never drawn here.
     }
 
     @Override

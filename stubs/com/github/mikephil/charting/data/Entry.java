@@ -1,19 +1,17 @@
-// Stand-in for MPAndroidChart's Entry: one point (x, y) with an optional data object.
+// Stand-in for MPAndroidChart's Entry: one point (x, y); a data object given with it is not kept.
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private final float x;
     private final float y;
-    private final Object data;
 
     public Entry(float x, float y) {
-        this(x, y, null);
+        this.x = x;
+        this.y = y;
     }
 
     public Entry(float x, float y, Object data) {
-        this.x = x;
-        this.y = y;
-        this.data = data;
+        this(x, y);
     }
 
     public float getX() {
@@ -22,9 +20,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for MPAndroidChart's LineDataSet: entries joined by a line, optionally filled and with circles.
+// Stand-in for MPAndroidChart's LineDataSet: entries joined by a line, optionally filled.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
-    private boolean drawCircles = true;
     private boolean drawFilled;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -12,11 +11,7 @@ public class LineDataSet extends DataSet<Entry> {
     }
 
     public void setDrawCircles(boolean enabled) {
-        drawCircles = enabled;
-    }
-
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
+        // No circles are drawn on the line here.
     }
 
     public void setDrawFilled(boolean filled) {

@@ -1,26 +1,5 @@
-// Stand-in for MPAndroidChart's Highlight: the selected value and the index of its data set.
+// Stand-in for MPAndroidChart's Highlight: handed along with a selected value; nothing is read from it.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x;
-    private final float y;
-    private final int dataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

@@ -10,6 +10,4 @@ public interface IDataSet<E extends Entry> {
     E getEntryForIndex(int index);
 
     int getColor(int index);
-
-    boolean isDrawValuesEnabled();
 }
