@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP server (api/ApiService, api/ServerUrls), which can't be had here: a small
  * JDK HttpServer on loopback that answers every ApiService path the app's jobs call. It loads its data
- * (users, stations, collectors, inverters, alarms, SIM cards, dealer codes, version) from
+ * (users, stations, collectors, inverters, alarms, SIM cards, dealer codes) from
  * stubs/stubserver/data.json, computes each answer from the request's form fields and that data (power
  * readings at 5-minute slots follow from each inverter's peak, the stored daily sky digits and the sun), and
  * keeps in memory what requests change.
@@ -11,7 +11,6 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -62,7 +61,6 @@ public class StubServer {
         List<Inverter> inverters;
         List<Alarm> alarms;
         List<Card> cards;
-        JsonObject version;
         Map<String, String> pay;
         List<Map<String, Object>> orders = new ArrayList<>();
     }
@@ -76,7 +74,7 @@ public class StubServer {
 
     static class Inverter { String deviceId, deviceName, deviceModel; int errorLevel; double peak; }
 
-    static class Alarm { String deviceId, attribName, time; int type, errorLevel, recover, day; }
+    static class Alarm { String deviceId, attribName, time; int errorLevel, recover, day; }
 
     static class Card { String ccid, collectId, collectName, msisdn; int powerId, collectType, open; double totalFlow, restFlow; }
 
@@ -147,13 +145,9 @@ public class StubServer {
             case "system/login": return login(f.get("userName"), f.get("password"));
             case "system/user/interface/userregister1": return register(f.get("userRegister"));
             case "system/user/interface/update/parentid": return bind(num(f, "powerId"), f.get("dealerCode"));
-            case "station/interface/info":
-            case "station/interface/detail/info": return stationInfo(num(f, "powerId"));
+            case "station/interface/info": return stationInfo(num(f, "powerId"));
             case "station/interface/list/search": return stationList(num(f, "powerId"));
             case "system/station/interface/tree": return tree(num(f, "powerId"));
-            case "station/interface/detail/collect/list": return collectList(num(f, "powerId"));
-            case "station/interface/detail/inverter/list":
-                return ok(m("list", rows(invertersOf(station(num(f, "powerId"))))));
             case "monitor/device/manage/interface/inverter/list": return managedList(f);
             case "station/interface/pandect/chartmap/history":
                 return dayChart(invertersOf(station(num(f, "powerId"))), f.get("stime"));
@@ -167,7 +161,6 @@ public class StubServer {
             case "monitor/station/interface/inverter/delete": return deleteInverter(f.get("collectId"));
             case "recharge/interface/collect/ccid/list": return cards(num(f, "powerId"), num(f, "pageNum"), num(f, "pageSize"));
             case "tenpay/prepay": return prepay(f.get("totalFee"), f.get("deviceInfo"), f.get("attach"));
-            case "interface/version/search": return ok(d.version);
             default: return null;
         }
     }
@@ -252,12 +245,6 @@ public class StubServer {
                 .collect(Collectors.toList()));
     }
 
-    Object collectList(int powerId) {
-        return ok(d.collectors.stream().filter(c -> c.powerId == powerId).map(c -> m("collectId", c.collectId,
-                "collectName", c.collectName, "powerId", c.powerId, "collectStatus", c.until == null ? 1 : 0,
-                "addTime", LocalDate.now().plusDays(c.added).format(DAY))).collect(Collectors.toList()));
-    }
-
     /** The device list: inverters of the stations the powerId sees, filtered by error level and name, sorted by add time. */
     Object managedList(Map<String, String> f) {
         int level = num(f, "errorLevel");
@@ -326,12 +313,13 @@ public class StubServer {
         return gone ? ok(null) : fail("设备不存在", null);
     }
 
+    /** type 0: all alarms of the visible stations; 1: those not recovered; 2: the recovered ones. */
     Object alarms(int powerId, int type) {
         List<Station> ss = visible(powerId);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Alarm a : d.alarms) {
             Inverter v = inverter(a.deviceId);
-            if (a.type == type && v != null && ss.contains(station(collector(v).powerId))) {
+            if ((type == 0 || a.recover == type - 1) && v != null && ss.contains(station(collector(v).powerId))) {
                 list.add(m("deviceName", v.deviceName, "attribName", a.attribName,
                         "errorLevel", a.errorLevel, "recover", a.recover,
                         "saveTime", LocalDate.now().plusDays(a.day).format(DAY) + " " + a.time));

@@ -178,15 +178,21 @@ public class DeviceTest extends ServerTest {
         List<String> yesterday = rowTexts(rows);
         assertEquals("直流电压(V)", yesterday.get(0).split("=")[0]);
 
-        ((SeekBar) device.findViewById(R.id.sb_change_data_bar)).setProgress(0);
-        assertEquals("1/167", text(device, R.id.tv_change_data_barshow));
-        assertEquals(day(-1) + " 05:05:00", text(device, R.id.tv_change_detail_timedeline));
-        assertEquals("05:05:00", text(device, R.id.tv_change_detail_right_time));
-        assertNotEquals(yesterday, rowTexts(rows));
-
+        // the day before has as many records: the bar stays where it stood, and the time is that day's own
         click(device.findViewById(R.id.ib_detail_date_left));
         waitUntil(() -> day(-2).equals(text(device, R.id.tv_change_detail_date)) && rows.getAdapter().getItemCount() == 8);
-        assertNotEquals(yesterday, rowTexts(rows));
+        List<String> dayBefore = rowTexts(rows);
+        assertNotEquals(yesterday, dayBefore);
+        assertEquals("167/167", text(device, R.id.tv_change_data_barshow));
+        assertEquals(day(-2) + " 18:55:00", text(device, R.id.tv_change_detail_timedeline));
+        assertEquals("18:55:00", text(device, R.id.tv_change_detail_right_time));
+
+        ((SeekBar) device.findViewById(R.id.sb_change_data_bar)).setProgress(0);
+        assertEquals("1/167", text(device, R.id.tv_change_data_barshow));
+        assertEquals(day(-2) + " 05:05:00", text(device, R.id.tv_change_detail_timedeline));
+        assertEquals("05:05:00", text(device, R.id.tv_change_detail_right_time));
+        assertNotEquals(dayBefore, rowTexts(rows));
+
         click(device.findViewById(R.id.ib_detail_date_right));
         waitUntil(() -> yesterday.equals(rowTexts(rows)));
         assertEquals(day(-1), text(device, R.id.tv_change_detail_date));

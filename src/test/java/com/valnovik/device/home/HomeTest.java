@@ -3,6 +3,7 @@ package com.valnovik.device.home;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,13 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.Year;
 import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import kstar.mycommon.commonutils.SPUtils;
 import okhttp3.FormBody;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends ServerTest {
 
@@ -106,7 +114,18 @@ public class HomeTest extends ServerTest {
 
     @Test
     public void overviewShowsTheStationsFiguresAndOpenAlarms() {
-        MainActivity main = login();
+        // the requests wait for the test, so that the loading dialog is seen between the joined load's answers
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        SPUtils.setSharedIntData(RuntimeEnvironment.getApplication(), "com.valnovik.login.powerid", 101);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxJavaHooks.reset();
+        for (int answer = 0; answer < 3; answer++) {  // station, alarms, day curve, one after another
+            assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+            io.triggerActions();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
         StationInfoBean.DataBeanX info = ApiClient.getService(1).getStationInfo(ApiClient.getCacheControl(),
                 new FormBody.Builder().add("powerId", "101").build()).toBlocking().first().getData();
         StationInfoBean.DataBeanX.DataBean station = info.getData();
@@ -120,10 +139,9 @@ public class HomeTest extends ServerTest {
         assertEquals("" + info.getTotalEarning(), text(main, R.id.tv_observal_bottom_save));
         assertEquals("" + info.getForest(), text(main, R.id.tv_observal_bottom_cut));
         assertEquals("10.0", text(main, R.id.tv_observal_bottom_capty));
-        // four alarms of type 0: one recovered and one "通讯连接" are not counted
+        // four of the eight alarms are not recovered; the "通讯连接" one is not counted
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_observal_alarm).getVisibility());
-        assertEquals("2", text(main, R.id.tv_observal_alarmcount));
-        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+        assertEquals("3", text(main, R.id.tv_observal_alarmcount));
 
         click(main.findViewById(R.id.ib_observal_msg));
         follow(main, AlarmMsgActivity.class);
@@ -190,8 +208,8 @@ public class HomeTest extends ServerTest {
         click(main.findViewById(R.id.ib_observal_msg));
         AlarmMsgActivity alarms = follow(main, AlarmMsgActivity.class);
         RecyclerView list = (RecyclerView) alarms.findViewById(R.id.recy_alarm_msg);
-        // four alarms of type 0, less the "通讯连接" one, newest first
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // all eight alarms, less the two "通讯连接" ones, newest first
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         assertEquals("2号逆变器", rowText(list, 0, R.id.tv_alarm_device_name));
         assertEquals("直流过压", rowText(list, 0, R.id.tv_alarm_attribName));
         assertEquals("[低级报警]", rowText(list, 0, R.id.tv_alarm_level));
@@ -201,15 +219,25 @@ public class HomeTest extends ServerTest {
                 Shadows.shadowOf(row(list, 0).findViewById(R.id.rl_alarm_status).getBackground()).getCreatedFromResId());
 
         click(tab(alarms, R.id.tab_alarm_msg, 1));
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("电网欠压", rowText(list, 0, R.id.tv_alarm_attribName));
-        assertEquals("已修复", rowText(list, 0, R.id.tv_alarm_status));
-        assertEquals(R.drawable.bg_item_alarm_0,
-                Shadows.shadowOf(row(list, 0).findViewById(R.id.rl_alarm_status).getBackground()).getCreatedFromResId());
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("直流过压", "机内温度过高", "电网过频"), column(list, 3, R.id.tv_alarm_attribName));
+        assertEquals(Collections.nCopies(3, "未修复"), column(list, 3, R.id.tv_alarm_status));
 
         click(tab(alarms, R.id.tab_alarm_msg, 2));
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("绝缘阻抗低", "电网欠压", "风扇故障"), column(list, 3, R.id.tv_alarm_attribName));
+        assertEquals(Collections.nCopies(3, "已修复"), column(list, 3, R.id.tv_alarm_status));
         assertEquals("[中级报警]", rowText(list, 0, R.id.tv_alarm_level));
+        assertEquals(R.drawable.bg_item_alarm_0,
+                Shadows.shadowOf(row(list, 0).findViewById(R.id.rl_alarm_status).getBackground()).getCreatedFromResId());
+    }
+
+    static List<String> column(RecyclerView list, int rows, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows; i++) texts.add(rowText(list, i, id));
+        return texts;
     }
 
     @Test
@@ -217,7 +245,7 @@ public class HomeTest extends ServerTest {
         SPUtils.setSharedIntData(RuntimeEnvironment.getApplication(), "com.valnovik.login.powerid", 999);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForToast(main.getString(R.string.app_net_error));
-        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowProgressDialog.getLatestDialog().isShowing());  // once all three have answered
         assertEquals(View.GONE, main.findViewById(R.id.rl_observal_alarm).getVisibility());
 
         click(tab(main, R.id.tab_observal_date_choose, 1));

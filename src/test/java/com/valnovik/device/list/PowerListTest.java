@@ -32,7 +32,7 @@ public class PowerListTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         View station = row(list, 0);
         assertEquals("李华家庭电站", shown(station, R.id.tv_item_power_name));
-        assertTrue(shown(station, R.id.tv_item_power_rate).matches("Power: [0-9.]+ kW"));
+        assertTrue(shown(station, R.id.tv_item_power_rate).matches("Power: [0-9.]+ W"));  // realPower is in watts
         assertTrue(shown(station, R.id.tv_item_power_day).matches("Today: [0-9.]+ kWh"));
         assertTrue(shown(station, R.id.tv_item_power_year).matches("This year: [0-9.]+ kWh"));
         assertEquals("Capacity: 10.0 kWp", shown(station, R.id.tv_item_power_capaty));

@@ -190,9 +190,9 @@ public class ChangeDataFragment extends BaseFragment<ChangeDetailPresenter, Chan
                 // setProgress(5) is clamped to 4, and the label reads 5/5.
                 sbChangeDataBar.setMax(timeKeys.size() - 1);
                 sbChangeDataBar.setProgress(timeKeys.size());
-                tvChangeDataBarShow.setText((timeKeys.size()) + "/" + timeKeys.size());
-                // The list starts on the last key's rows, matching the clamped bar position.
-                lineAdapter.replaceAll(dataMap.get(timeKeys.get(timeKeys.size() - 1)));
+                // setProgress calls no listener when the bar already stood there (an earlier day
+                // with as many keys), so the label, the last key's rows and its time are set here.
+                onProgressChanged(sbChangeDataBar, sbChangeDataBar.getProgress(), false);
             }
 
 

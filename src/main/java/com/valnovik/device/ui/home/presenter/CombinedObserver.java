@@ -40,6 +40,13 @@ class CombinedObserver extends RxSubscriber<Object> {
         } else if (o instanceof ChangeChartDayBean) {
             presenter.mView.showChangeChartDay((ChangeChartDayBean) o);
         }
+    }
+
+    /**
+     * The loading dialog closes once, after the last of the three results.
+     */
+    @Override
+    public void onCompleted() {
         presenter.mView.stopLoading();
     }
 
