@@ -5,7 +5,7 @@
  * stubs/stubserver/data.json, computes each answer from the request's form fields and that data (power
  * readings at 5-minute slots follow from each inverter's peak, the stored daily sky digits and the sun), and
  * keeps in memory what requests change.
- * Point the app at it with -Dvalnovik.server=127.0.0.1:PORT. Run alone: java stubserver.StubServer [port]
+ * Point the app at it with -Dvalnovik.server=http://127.0.0.1:PORT. Run alone: java stubserver.StubServer [port]
  */
 package stubserver;
 

@@ -34,7 +34,7 @@ public abstract class ServerTest {
         int port = server == null ? 0 : server.port();
         if (server != null) server.stop();
         server = StubServer.start(port);
-        System.setProperty("valnovik.server", "127.0.0.1:" + server.port());
+        System.setProperty("valnovik.server", "http://127.0.0.1:" + server.port());
     }
 
     /** Stops the server stand-in, so that the app's requests fail. */

@@ -6,13 +6,13 @@ public class ServerUrls {
         String baseUrl = "";
         switch (url) {
             case 1:
-                baseUrl = "http://server.example:8080/";
+                baseUrl = "https://server.example:8080/";
                 break;
             case 2:
-                baseUrl = "http://server.example:80/";
+                baseUrl = "https://server.example:443/";
         }
-        // -Dvalnovik.server=host:port points both base URLs at that host
+        // -Dvalnovik.server=http://host:port points both base URLs at that server (the stand-in on this machine)
         String server = System.getProperty("valnovik.server");
-        return server == null ? baseUrl : baseUrl.replaceFirst("//[^/]+/", "//" + server + "/");
+        return server == null ? baseUrl : baseUrl.replaceFirst("^[^/]*//[^/]+", server);
     }
 }

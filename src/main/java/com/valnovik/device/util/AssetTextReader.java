@@ -11,9 +11,8 @@ public class AssetTextReader {
 
     public String readAsset(Context context, String path){
         StringBuilder sb = new StringBuilder();
-        try{
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader( am.open(path)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader( am.open(path)))) {
             String line;
             while((line = br.readLine())!=null)
                 sb.append(line);

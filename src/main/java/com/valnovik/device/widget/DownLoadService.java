@@ -20,7 +20,7 @@ public class DownLoadService extends Service {
 
     private long downloadId;
     private DownloadManager downloadManager;
-    String apkUrl = "http://update.example:80/update.apk";
+    String apkUrl = "https://update.example:443/update.apk";
     private BroadcastReceiver downloadReceiver;
     @Nullable
     @Override
@@ -30,7 +30,9 @@ public class DownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        registerReceiver(downloadReceiver = new ServiceStopReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (downloadReceiver == null) {
+            registerReceiver(downloadReceiver = new ServiceStopReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new DownloadResultCallback(this));
         return START_STICKY;
     }

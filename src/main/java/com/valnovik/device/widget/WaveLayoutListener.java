@@ -13,10 +13,13 @@ class WaveLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
      * Runs on every global layout and allocates a fresh bitmap of the current size. createBitmap
-     * rejects a zero width or height.
+     * rejects a zero width or height, so a view with no size (gone, say) keeps what it had.
      */
     @Override
     public void onGlobalLayout() {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
         view.viewHeight = view.getHeight();
         view.viewWidth = view.getWidth();
         view.bitmap = Bitmap.createBitmap(view.viewWidth, view.viewHeight, Bitmap.Config.ARGB_8888);

@@ -11,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -120,6 +121,11 @@ public class DeviceTest extends ServerTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int watts = (int) Double.parseDouble(power.replace("w", ""));
         assertEquals(watts, ((WaveProgressView) device.findViewById(R.id.waveProgress)).progress);
+
+        WaveProgressView hidden = new WaveProgressView(device);  // a gauge that is gone has no size
+        hidden.setVisibility(View.GONE);
+        device.addContentView(hidden, new ViewGroup.LayoutParams(100, 100));
+        waitUntil(() -> true);
     }
 
     @Test

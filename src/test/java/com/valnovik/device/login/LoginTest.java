@@ -7,6 +7,9 @@ import com.valnovik.device.R;
 import com.valnovik.device.ServerTest;
 import com.valnovik.device.ui.home.MainActivity;
 import com.valnovik.device.ui.login.activity.LoginActivity;
+import com.valnovik.device.ui.login.bean.LoginfoBean;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +49,15 @@ public class LoginTest extends ServerTest {
 
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("lihua", text(again, R.id.et_login_name));
-        assertEquals("lihua2017", text(again, R.id.et_login_psw));
+        assertEquals("", text(again, R.id.et_login_psw));
+    }
+
+    @Test
+    public void answerWithoutMetaIsRefused() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.showLoginInfo(new Gson().fromJson("{}", LoginfoBean.class));
+        assertEquals(activity.getString(R.string.act_login_psw_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

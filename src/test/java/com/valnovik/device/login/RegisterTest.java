@@ -62,7 +62,8 @@ public class RegisterTest extends ServerTest {
         assertTrue(reg.isFinishing());
         login.pause().resume();
         assertEquals(account, text(login.get(), R.id.et_login_name));
-        assertEquals("wangwu123", text(login.get(), R.id.et_login_psw));
+        assertEquals("", text(login.get(), R.id.et_login_psw));
+        type(login.get(), R.id.et_login_psw, "wangwu123");
         click(login.get().findViewById(R.id.bt_login));
         waitUntil(login.get()::isFinishing);
     }
@@ -95,6 +96,9 @@ public class RegisterTest extends ServerTest {
         type(reg, R.id.et_reg_power_biscode, "KS2017001");
         click(reg.findViewById(R.id.bt_reg_power_push));
         assertEquals("经纬度格式不正确", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_reg_power_longti, ".");
+        click(reg.findViewById(R.id.bt_reg_power_push));
+        assertEquals("经纬度格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(reg.isFinishing());
     }
 
@@ -105,6 +109,11 @@ public class RegisterTest extends ServerTest {
         click(reg.findViewById(R.id.bt_reg_power_push));
         assertEquals(reg.getString(R.string.act_login_input_error), ShadowToast.getTextOfLatestToast());
         type(reg, R.id.et_reg_power_id, "111710080100000000009");
+        type(reg, R.id.et_reg_power_price, ".");
+        ShadowToast.reset();
+        click(reg.findViewById(R.id.bt_reg_power_push));
+        assertEquals(reg.getString(R.string.act_login_input_error), ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_reg_power_price, "0.8");
         click(reg.findViewById(R.id.bt_reg_power_push));
         waitForToast("账号已存在:lihua");
         assertFalse(reg.isFinishing());

@@ -39,7 +39,7 @@ public class UpdateTest extends ServerTest {
         DownLoadService service = startService();
         assertEquals(1, downloads().getRequestCount());
         DownloadManager.Request request = downloads().getRequest(0);
-        assertEquals("http://update.example:80/update.apk", shadowOf(request).getUri().toString());
+        assertEquals("https://update.example:443/update.apk", shadowOf(request).getUri().toString());
 
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         waitUntil(() -> true);

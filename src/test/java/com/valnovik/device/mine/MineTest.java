@@ -267,7 +267,7 @@ public class MineTest extends ServerTest {
         assertTrue(main.isFinishing());
         LoginActivity login = follow(main, LoginActivity.class);
         assertEquals("lihua", text(login, R.id.et_login_name));
-        assertEquals("lihua2017", text(login, R.id.et_login_psw));
+        assertEquals("", text(login, R.id.et_login_psw));  // the password is not kept
         // the next start goes to the login screen again
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         follow(start, LoginActivity.class);

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     @Override
     public void showErrorTip(String msg) {
-        showShortToast(R.string.act_login_psw_error);
+        showShortToast(msg);
     }
 
 
@@ -139,13 +139,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     private void handleLoginResult(LoginfoBean loginfoBean) {
         LogUtils.logd("LoginfoBean-->" + loginfoBean.toString());
-        if (loginfoBean.getMeta().isSuccess()) {
+        if (loginfoBean.getMeta() != null && loginfoBean.getMeta().isSuccess()) {
             LoginfoBean.DataBean dataBean = loginfoBean.getData();
             SPUtils.setSharedStringData(this, "com.valnovik.login.username", dataBean.getUserCode());
             SPUtils.setSharedIntData(this, "com.valnovik.login.powerid", dataBean.getPowerId());
             SPUtils.setSharedIntData(this, "com.valnovik.login.isadmin", dataBean.getIsAdmin());
             SPUtils.setSharedStringData(this, "com.valnovik.reigister.username", etLoginName.getText().toString().trim());
-            SPUtils.setSharedStringData(this, "com.valnovik.reigister.psw", etLoginPsw.getText().toString().trim());
+            // the password is not kept on the device; this clears a copy that an earlier login left
+            SPUtils.setSharedStringData(this, "com.valnovik.reigister.psw", "");
             startActivity(MainActivity.class);
             finish();
         } else {

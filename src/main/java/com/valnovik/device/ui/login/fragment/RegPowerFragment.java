@@ -180,7 +180,7 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
     }
 
     boolean isValidCoordinate(String inputStr) {
-        if (inputStr.contains(".")) {
+        if (inputStr.matches("-?(\\d+\\.\\d*|\\.\\d+)")) {      // a number with a decimal point
             return true;
         } else {
             return false;
@@ -198,11 +198,11 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
         String etRegPowerBidc = etRegPowerBisCode.getText().toString().trim();
         String etRegPowerPri = etRegPowerPrice.getText().toString().trim();
         if (registerType == 11113) {     //个人注册
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(etRegPowerAdrss) || collectId.length() != 21 || TextUtils.isEmpty(etRegPowerPri)) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(etRegPowerAdrss) || collectId.length() != 21 || !etRegPowerPri.matches("\\d+\\.?\\d*|\\.\\d+")) {
                 resultVal = false;
             }
         } else {
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(etRegPowerLont) || TextUtils.isEmpty(etRegPowerLati) || TextUtils.isEmpty(etRegPowerAdrss) || TextUtils.isEmpty(etRegPowerBidc) || TextUtils.isEmpty(etRegPowerPri)) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(etRegPowerLont) || TextUtils.isEmpty(etRegPowerLati) || TextUtils.isEmpty(etRegPowerAdrss) || TextUtils.isEmpty(etRegPowerBidc) || !etRegPowerPri.matches("\\d+\\.?\\d*|\\.\\d+")) {
                 resultVal = false;
             }
         }
@@ -215,7 +215,7 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
         btRegPowerPush.setClickable(true);
         if (registerBean.getMeta().isSuccess()) {      //注册成功
             SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.username", registerActivity.userName);
-            SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.psw", registerActivity.confirmPassword);
+            SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.psw", "");      // the password is not kept on the device
             showShortToast(R.string.act_reighster_success);
             registerActivity.finish();
         } else {

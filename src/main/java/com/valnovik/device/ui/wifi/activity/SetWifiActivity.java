@@ -209,4 +209,10 @@ public class SetWifiActivity extends BaseActivity  {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Closing the socket also ends the receive thread.
+        socket.close();
+        super.onDestroy();
+    }
 }

@@ -25,6 +25,7 @@ class UdpReceiveRunnable implements Runnable{
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.logd(e.getMessage());
+                return;     // the socket is closed: the screen has ended
             }
 
             String receive = new String(recvPacket.getData(), 0, recvPacket.getLength()) + "\r\n";

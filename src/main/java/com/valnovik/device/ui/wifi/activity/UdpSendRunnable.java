@@ -48,10 +48,8 @@ class UdpSendRunnable implements Runnable{
             e.printStackTrace();
         } catch (UnknownHostException e) {
             e.printStackTrace();
-            activity.socket.close();
         } catch (IOException e) {
             e.printStackTrace();
-            activity.socket.close();
         }
     }
 }

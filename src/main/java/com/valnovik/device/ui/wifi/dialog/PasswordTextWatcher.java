@@ -30,7 +30,7 @@ class PasswordTextWatcher implements TextWatcher {
                 dialog.confirmButton.setClickable(false);
         } else if (dialog.securityType.contains("WEP")) {
 
-            if(dialog.passwordEdit.getText() ==null || dialog.passwordEdit.getText().toString().length()<8)
+            if(dialog.passwordEdit.getText() ==null || dialog.passwordEdit.getText().toString().length()<5)
                 dialog.confirmButton.setClickable(false);
             else
                 dialog.confirmButton.setClickable(true);
