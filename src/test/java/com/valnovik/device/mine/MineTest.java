@@ -1,6 +1,7 @@
 package com.valnovik.device.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.valnovik.device.ui.mine.act.CardCCIDDetailActivity;
 import com.valnovik.device.ui.mine.act.CardCCIDListActivity;
 import com.valnovik.device.ui.mine.act.EditPswActivity;
 import com.valnovik.device.ui.mine.act.PayChargeActivity;
+import com.valnovik.device.ui.mine.bean.CardCCIDBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import kstar.mycommon.commonutils.SPUtils;
 import okhttp3.FormBody;
@@ -239,6 +242,14 @@ public class MineTest extends ServerTest {
         waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.startsWith("sendReq")));
         assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(log -> log.msg.matches("--> POST .*/app/tenpay/prepay .*")));
+    }
+
+    @Test
+    public void topUpOpensWithNoCards() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayChargeActivity.class)
+                .putParcelableArrayListExtra("pay.charge.cards_selected", new ArrayList<CardCCIDBean.DataBean>());
+        PayChargeActivity pay = Robolectric.buildActivity(PayChargeActivity.class, intent).setup().get();
+        assertEquals("", ((FormBody) pay.getRequestParams()).value(1));
     }
 
     @Test

@@ -71,8 +71,7 @@ public class BindBsiCodeActivity extends BaseActivity<BindPresenter, BindUserMod
                 break;
             case R.id.bt_bindcode_push:
                 String text = etBindcodeWrite.getText().toString().trim();
-                // Only this emptiness test trims. getRequestParams reads the field as typed,
-                // spaces included.
+                // getRequestParams sends the same trimmed text.
                 if (!TextUtils.isEmpty(text)){
                     mPresenter.requestBindInfo();
                 }else {
@@ -88,7 +87,7 @@ public class BindBsiCodeActivity extends BaseActivity<BindPresenter, BindUserMod
         int powerId = SPUtils.getSharedIntData(this, "com.valnovik.login.powerid");
         return new FormBody.Builder()
                 .add("powerId", powerId + "")
-                .add("dealerCode", etBindcodeWrite.getText().toString())
+                .add("dealerCode", etBindcodeWrite.getText().toString().trim())
                 .build();
     }
 

@@ -136,8 +136,8 @@ public class PayChargeActivity extends BaseActivity<PrepayPresenter, PrepayModel
             sb.append(",");
         }
         deviceInfo = sb.toString();
-        // Drops the comma after the last ccid, so cards a and b give "a,b".
-        deviceInfo = deviceInfo.substring(0, deviceInfo.length() - 1);
+        // Drops the comma after the last ccid, so cards a and b give "a,b"; no cards give "".
+        deviceInfo = deviceInfo.substring(0, Math.max(deviceInfo.length() - 1, 0));
         LogUtils.logd(deviceInfo);
 
 

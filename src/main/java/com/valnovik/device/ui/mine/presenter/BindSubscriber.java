@@ -16,8 +16,8 @@ class BindSubscriber extends RxSubscriber<BindUserBean> {
     }
 
     /**
-     * The loading indicator shows on start; onSuccess hides it only after the result has been
-     * handed to the view.
+     * The loading indicator shows on start; onSuccess and onFailure hide it only after the result
+     * or the error tip has been handed to the view.
      */
     @Override
     public void onStart() {
@@ -34,5 +34,6 @@ class BindSubscriber extends RxSubscriber<BindUserBean> {
     @Override
     protected void onFailure(String message) {
         presenter.mView.showErrorTip(message);
+        presenter.mView.stopLoading();
     }
 }
