@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 
 public class StubServer {
 
-    /** Readings run from 05:00 (slot 0) to 19:00 (slot 168), 5 minutes apart. */
+    /** Readings run from the station's sunrise (slot 0, 05:00 unless data.json says) to 14 hours later (slot 168), 5 minutes apart. */
     static final int SLOTS = 168;
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter COMPACT = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -67,7 +67,7 @@ public class StubServer {
 
     static class User { int userId, isAdmin, powerId, parentId; String userCode, userPwd, userName, dealerCode; }
 
-    static class Station { int powerId, userId, built; String powerName, powerDes, longitude, latitude; double powerCap, elecPrice; }
+    static class Station { int powerId, userId, built; String powerName, powerDes, longitude, latitude, sunrise; double powerCap, elecPrice; }
 
     /** until: the last day it reported; none = still online. */
     static class Collector { String collectId, collectName; int powerId, added; Integer until; }
@@ -388,14 +388,15 @@ public class StubServer {
         for (double x : p) {
             points.add(r2(x));
         }
-        return ok(m("response_code", p.length > 0 ? 200 : 204, "startTime", stime + " 05:00:00",
+        return ok(m("response_code", p.length > 0 ? 200 : 204,
+                "startTime", stime + " " + (vs.isEmpty() ? "05:00" : sunrise(vs.get(0))) + ":00",
                 "realpower", points, "day", (int) kwh(vs, day, day)));
     }
 
     List<Double> monthBars(List<Inverter> vs, String stime) {
         YearMonth ym = YearMonth.parse(stime);
         List<Double> list = new ArrayList<>();
-        for (int i = 1; i <= ym.lengthOfMonth(); i++) {
+        for (int i = 1; i <= ym.lengthOfMonth() && !ym.isAfter(YearMonth.now()); i++) {  // none for a month to come
             list.add(kwh(vs, ym.atDay(i), ym.atDay(i)));
         }
         return list;
@@ -443,7 +444,7 @@ public class StubServer {
             double load = p[i] / v.peak, dcV = 300 + 60 * load, acV = 230 + 2 * Math.sin(i);
             double[] values = {dcV, p[i] / 0.97 / dcV, acV, p[i] / acV, p[i], 50 + 0.02 * Math.sin(i * 1.3), energy,
                     25 + 20 * load};
-            String time = stime + " " + LocalTime.of(5, 0).plusMinutes(5L * i) + ":00";
+            String time = stime + " " + sunrise(v).plusMinutes(5L * i) + ":00";
             List<Object> rows = new ArrayList<>();
             for (int a = 0; a < ATTRIBS.length; a++) {
                 rows.add(m("attribId", a + 1, "attribName", ATTRIBS[a], "attribValue", r2(values[a]), "saveTime", time));
@@ -461,7 +462,7 @@ public class StubServer {
         double[] sum = new double[0];
         for (Inverter v : vs) {
             Collector c = collector(v);
-            int last = off < 0 ? SLOTS : off == 0 ? Math.min(SLOTS, nowSlot()) : -1;
+            int last = off < 0 ? SLOTS : off == 0 ? Math.min(SLOTS, nowSlot(v)) : -1;
             if (off < c.added || off > (c.until == null ? 0 : c.until) || last < 0) {
                 continue;
             }
@@ -491,12 +492,18 @@ public class StubServer {
 
     double realPower(List<Inverter> vs) {
         double[] p = readings(vs, 0);
-        return p.length > 0 && nowSlot() <= SLOTS ? r2(p[p.length - 1]) : 0;
+        return p.length > 0 && nowSlot(vs.get(0)) <= SLOTS ? r2(p[p.length - 1]) : 0;
     }
 
-    static int nowSlot() {
-        int minutes = LocalTime.now().toSecondOfDay() / 60 - 5 * 60;
+    int nowSlot(Inverter v) {
+        int minutes = LocalTime.now().toSecondOfDay() / 60 - sunrise(v).toSecondOfDay() / 60;
         return minutes < 0 ? -1 : minutes / 5;
+    }
+
+    /** The clock time of an inverter's slot 0: its station's sunrise. */
+    LocalTime sunrise(Inverter v) {
+        String t = station(collector(v).powerId).sunrise;
+        return t == null ? LocalTime.of(5, 0) : LocalTime.parse(t);
     }
 
     static int offset(LocalDate day) {

@@ -47,10 +47,14 @@ public class DeviceTest extends ServerTest {
 
     /** Logs in as lihua, opens the device list tab and taps its first row (1号逆变器, model KSG-5K). */
     ChangeDeviceActivity open() {
-        main = login("lihua", "lihua2017");
+        return open("lihua", "lihua2017", 3);
+    }
+
+    ChangeDeviceActivity open(String user, String psw, int rows) {
+        main = login(user, psw);
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
         devices = (RecyclerView) main.findViewById(R.id.recy_devicelist);
-        waitUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 3);
+        waitUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == rows);
         click(devices.findViewHolderForAdapterPosition(0).itemView);
         ChangeDeviceActivity device = follow(main, ChangeDeviceActivity.class);
         waitUntil(() -> text(device, R.id.tv_change_chart_device_name).length() > 0);
@@ -164,6 +168,26 @@ public class DeviceTest extends ServerTest {
         int year = Calendar.getInstance().get(Calendar.YEAR), first = Integer.parseInt(day(-520).substring(0, 4));
         waitUntil(() -> values(device, R.id.change_device_chart_all).size() == year - first + 1);
         assertEquals(year + "年", label(device, R.id.change_device_chart_all, year - first));
+    }
+
+    @Test
+    public void lateDayEndsAt2055AndAMonthToComeClearsTheBars() {
+        ChangeDeviceActivity device = open("sunshine", "dealer888", 2);  // A区逆变器, whose day starts at 07:55
+        click(device.findViewById(R.id.ib_chart_day_left));
+        waitUntil(() -> values(device, R.id.change_device_chart_day).size() == 157);  // no slot after 20:55
+        assertEquals("20:55", label(device, R.id.change_device_chart_day, 156));
+
+        click(device.findViewById(R.id.rl_change_chart_month));
+        waitUntil(() -> !values(device, R.id.change_device_chart_month).isEmpty());
+        click(device.findViewById(R.id.ib_chart_month_right));
+        waitUntil(() -> values(device, R.id.change_device_chart_month).isEmpty());  // a month to come has no days
+    }
+
+    @Test
+    public void screenWithoutADeviceIdStillMovesTheDate() {
+        ChangeDeviceActivity device = Robolectric.buildActivity(ChangeDeviceActivity.class).setup().get();
+        click(device.findViewById(R.id.ib_detail_date_left));
+        assertEquals(day(-1), text(device, R.id.tv_change_detail_date));
     }
 
     @Test

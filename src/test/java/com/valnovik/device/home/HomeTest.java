@@ -232,6 +232,27 @@ public class HomeTest extends ServerTest {
                 Shadows.shadowOf(row(list, 0).findViewById(R.id.rl_alarm_status).getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void dealerStationsAlarmWithoutANameLateDayAndMonthToCome() {
+        MainActivity main = login("sunshine", "dealer888");
+        waitUntil(() -> !text(main, R.id.tv_observal_charge_day_power).isEmpty());
+        assertEquals("3", text(main, R.id.tv_observal_alarmcount));  // one of the three has no name
+        LineChart line = (LineChart) main.findViewById(R.id.observal_chart);
+        clickAndRedraw(main.findViewById(R.id.ib_observal_date_sub), line);
+        assertEquals(157, entries(line));  // its day starts at 07:55; the points after 20:55 have no slot
+        assertEquals("20:55", xLabel(line, 156));
+
+        click(tab(main, R.id.tab_observal_date_choose, 1));
+        BarChart bars = barChart(main);
+        waitUntil(() -> entries(bars) > 0);
+        click(main.findViewById(R.id.ib_observal_date_add2));
+        waitUntil(() -> entries(bars) == 0);  // a month to come has no days
+
+        click(main.findViewById(R.id.ib_observal_msg));
+        RecyclerView list = (RecyclerView) follow(main, AlarmMsgActivity.class).findViewById(R.id.recy_alarm_msg);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);  // five, less "通讯连接"
+    }
+
     static List<String> column(RecyclerView list, int rows, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

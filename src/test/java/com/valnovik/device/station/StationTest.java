@@ -139,6 +139,24 @@ public class StationTest extends ServerTest {
     }
 
     @Test
+    public void lateDayEndsAt2055AndAMonthToComeIsEmpty() {
+        MainActivity main = login("sunshine", "dealer888");
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1));
+        StationActivity station = openStation(main);
+        LineChart day = (LineChart) station.findViewById(R.id.observal_chart);
+        clickAndWait(day, station.findViewById(R.id.ib_observal_date_sub));
+        assertEquals(157, entries(day));  // its day starts at 07:55; the points after 20:55 have no slot
+        assertEquals("20:55", label(day, 156));
+
+        ViewGroup charts = (ViewGroup) day.getParent();
+        click(((ViewGroup) station.findViewById(R.id.tab_observal_date_choose)).getChildAt(1));
+        BarChart bars = (BarChart) charts.getChildAt(charts.indexOfChild(day) + 1);
+        waitUntil(() -> entries(bars) > 0);
+        click(station.findViewById(R.id.ib_observal_date_add2));
+        waitUntil(() -> entries(bars) == 0);  // a month to come has no days
+    }
+
+    @Test
     public void pickedDayIsShownAndRequested() {
         StationActivity station = openStation(mainTab(1));
         LineChart day = (LineChart) station.findViewById(R.id.observal_chart);

@@ -145,8 +145,7 @@ public class AlarmMsgActivity extends BaseActivity<AlarmMsgPresenter, AlarmModel
         Iterator<AlarmMsgBean.DataBean> it = dataList.iterator();
         while (it.hasNext()) {
             AlarmMsgBean.DataBean item = it.next();
-            if (item.getAttribName()
-                    .equals("通讯连接")) {
+            if ("通讯连接".equals(item.getAttribName())) {
                 it.remove();
             }
         }

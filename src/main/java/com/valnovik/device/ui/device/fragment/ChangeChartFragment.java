@@ -300,9 +300,9 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
     }
 
     /**
-     * Needs labels.size() >= values.size(), because labels.get(i) is read for every value index
-     * and stored as that entry's data. The formatter and marker are rebuilt on each call so they
-     * use the current label list.
+     * Draws the values that have a label (values after the last slot are left out), because
+     * labels.get(i) is stored as that entry's data. The formatter and marker are rebuilt on each
+     * call so they use the current label list.
      */
     private void drawDayChart(List<String> labels, List<Float> values) {
         changeDeviceChartDay.getXAxis().setValueFormatter(new ChangeChartAxisLabelFormatter1(this, labels));
@@ -312,7 +312,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         changeDeviceChartDay.setMarker(mv); // Set the marker to the chart
 
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
-        for (int i = 0; i < values.size(); i++) {
+        for (int i = 0; i < values.size() && i < labels.size(); i++) {
             Entry entry = new Entry(i, values.get(i), labels.get(i));
             yVals1.add(entry);
         }
@@ -509,7 +509,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
     /**
      * Month response: one bar per element of the day list. A failed meta shows the server message
-     * and leaves the previous chart in place.
+     * and leaves the previous chart in place; an empty day list clears it.
      */
     @Override
     public void showMonthChart(ChangeChartMonthBean changeChartMonthBean) {
@@ -530,6 +530,8 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
         if (!CollectionUtils.isNullOrEmpty(monthValues) && !CollectionUtils.isNullOrEmpty(monthLabels)) {
             drawBarChart(monthLabels, monthValues, changeDeviceChartMonth);
+        } else {
+            changeDeviceChartMonth.clearValues();
         }
     }
 
@@ -666,8 +668,8 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
     // labels for consecutive 5-minute slots starting at the given time
     List<String> buildTimeLabels(String time, int size) {
         // Returns null when timeSlots is empty, and an empty list when time matches no slot,
-        // including a null time. A match at slot k takes slots k to k+size-1. Going past the last
-        // slot "20:55" makes get throw IndexOutOfBoundsException, e.g. start "20:50" with size 3.
+        // including a null time. A match at slot k takes slots k to k+size-1, stopping at the last
+        // slot "20:55", e.g. start "20:50" with size 3 gives two labels.
         List<String> results = new ArrayList<>();
         if (CollectionUtils.isNullOrEmpty(timeSlots)) {
             return null;
@@ -675,7 +677,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
         for (int i = 0; i < timeSlots.size(); i++) {
             String s = timeSlots.get(i);
             if (s.equals(time)) {
-                for (int j = 0; j < size; j++) {
+                for (int j = 0; j < size && i + j < timeSlots.size(); j++) {
                     results.add(timeSlots.get(i + j));
                 }
                 break;

@@ -135,23 +135,23 @@ public class ChangeDataFragment extends BaseFragment<ChangeDetailPresenter, Chan
         // deviceId in getRequestParams.
         deviceId = getActivity().getIntent().getStringExtra("DEVICE_LIST_DEVICE_ID_KEY");
         tvChangeDetailDeviceid.setText(deviceId);
-        if (!TextUtils.isEmpty(deviceId)) {
-            calendar = Calendar.getInstance();
-        }
+        calendar = Calendar.getInstance();
         // A shift of zero days sets today's date label and queryDate, then starts the first load.
         shiftDate(0);
 
     }
 
     /**
-     * Runs on every date change. It installs a fresh adapter and requests the detail for the
-     * current queryDate.
+     * Runs on every date change. It installs a fresh adapter and, with a device id, requests the
+     * detail for the current queryDate.
      */
     private void initAdapter() {
         lineAdapter = new ChangeDataLineAdapter(this, getContext(), R.layout.item_change_data1, false);
         recyChangeData.setAdapter(lineAdapter);
         recyChangeData.setLayoutManager(new LinearLayoutManager(getContext()));
-        mPresenter.loadDetail();
+        if (!TextUtils.isEmpty(deviceId)) {
+            mPresenter.loadDetail();
+        }
 
     }
 

@@ -180,7 +180,7 @@ public class StationInfoBean {
             return dayMax;
         }
 
-        public void setDayMax(int dayMax) {
+        public void setDayMax(double dayMax) {
             this.dayMax = dayMax;
         }
 

@@ -428,8 +428,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
      * @param vlaue y轴点值
      */
     private void drawLineChart(List<String> lable, List<Float> vlaue) {
-        // Entries use x = index, and the formatter and marker map an index back to lable. lable
-        // must be at least as long as vlaue, or lable.get(i) throws.
+        // Entries use x = index, and the formatter and marker map an index back to lable. Values
+        // past the end of lable are left out.
         observalChart.setNoDataText("无数据");
         observalChart.getXAxis().setValueFormatter(new LabelAxisFormatter(this, lable));
         observalChart.invalidate();
@@ -438,7 +438,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         observalChart.setMarker(mv); // Set the marker to the chart
 
         ArrayList<Entry> values = new ArrayList<Entry>();
-        for (int i = 0; i < vlaue.size(); i++) {
+        for (int i = 0; i < vlaue.size() && i < lable.size(); i++) {
             float val = vlaue.get(i);
             values.add(new Entry(i, Float.valueOf(val), lable.get(i)));
         }
@@ -485,8 +485,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
 
     /**
      * Returns size consecutive labels starting at start. Example: "04:10" with size 3 gives 04:10,
-     * 04:15, 04:20. If start is not a slot, it returns an empty list. The start index plus size
-     * must not exceed 204, or get(h + m) throws.
+     * 04:15, 04:20. If start is not a slot, it returns an empty list. It stops at the last slot,
+     * 20:55.
      */
     List<String> getTimeSlots(String start, int size) {
         List<String> strings = new ArrayList<>();
@@ -494,7 +494,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             first:
             for (int h = 0; h < timeSlots.size(); h++) {
                 if (timeSlots.get(h).equals(start)) {
-                    for (int m = 0; m < size; m++) {
+                    for (int m = 0; m < size && h + m < timeSlots.size(); m++) {
                         strings.add(timeSlots.get(h + m));
                     }
                     break first;
@@ -707,7 +707,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     /**
      * Labels are day numbers 1..n with a 日 suffix. The raw List cast lets server elements into
      * monthValues, so they must be Float when drawBarChart reads them. If the request fails, the
-     * previous cache is kept and redrawn.
+     * previous cache is kept and redrawn; an empty month clears the chart.
      */
     @Override
     public void showChartMonth(ChartMonthBean chartMonthBean) {
@@ -725,6 +725,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             showShortToast(R.string.act_observal_day_failed);
         }
         if (monthLabels.size() == 0 && monthValues.size() == 0) {
+            barChart.clearValues();
         } else {
             drawBarChart(monthLabels, monthValues);
             observalChart.invalidate();
@@ -757,13 +758,16 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     }
 
     /**
-     * Appends to the cache without clearing it. onTabSelect requests this only while the cache is
-     * empty. attribValue must parse as a float, or parseFloat throws.
+     * Replaces the cache, so two answers in flight do not list each year twice. onTabSelect
+     * requests this only while the cache is empty. attribValue must parse as a float, or
+     * parseFloat throws.
      */
     @Override
     public void showChartAll(ChartAllBean chartAllBean) {
         LogUtils.logd("chartAllBean:" + chartAllBean.toString());
         if (chartAllBean.getMeta().isSuccess()) {
+            allLabels.clear();
+            allValues.clear();
             List<ChartAllBean.DataBean> data = chartAllBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 ChartAllBean.DataBean dataBean = data.get(i);
@@ -804,7 +808,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             Iterator<AlarmMsgBean.DataBean> iterator = data.iterator();
             while (iterator.hasNext()) {
                 AlarmMsgBean.DataBean next = iterator.next();
-                boolean equals = next.getAttribName().equals("通讯连接");
+                boolean equals = "通讯连接".equals(next.getAttribName());
                 if (equals || next.getRecover() == 1) {
                     iterator.remove();
                 }
@@ -852,10 +856,10 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         tvObservalBottomCo2.setText("" + data1.getTotalGen());
         int power = (int) data1.getPowerCap();
         double real = data1.getRealPower() / 1000.0;
-        // With no capacity, the gauge maximum comes from real power. The cast applies before the
-        // doubling, so 2.5 gives 2 × 2 = 4.
+        // With no capacity, the gauge maximum is twice the real power, rounded up: 2.5 gives 5
+        // and 0.3 gives 1.
         if (power == 0) {
-            power = (int) real * 2;
+            power = (int) Math.ceil(real * 2);
         }
         dashViewPowerOne.setmMax(power);
         // A maximum with five or more digits, for example 12000, switches the dashboard unit. This

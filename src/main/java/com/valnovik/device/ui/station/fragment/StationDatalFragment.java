@@ -319,9 +319,9 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
 
         ArrayList<Entry> values = new ArrayList<>();
 
-        // Entry x is the list index and its data is the label, so labels needs at least
-        // data.size() items.
-        for (int i = 0; i < data.size(); i++) {
+        // Entry x is the list index and its data is the label, so points past the last label
+        // are left out.
+        for (int i = 0; i < data.size() && i < labels.size(); i++) {
             Entry entry = new Entry(i, Float.valueOf(data.get(i)), labels.get(i));
             values.add(entry);
         }
@@ -642,9 +642,9 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
                 String timeSlot = timeSlots.get(i);
                 if (timeSlot.equals(startTime)) {
                     // Takes times consecutive slots starting at the match. Start 06:00 is index
-                    // (6-4)*12 = 24, so 3 points give 06:00, 06:05 and 06:10. The last slot is
-                    // 20:55 at index 203.
-                    for (int j = 0; j < times; j++) {
+                    // (6-4)*12 = 24, so 3 points give 06:00, 06:05 and 06:10. It stops at the
+                    // last slot, 20:55 at index 203.
+                    for (int j = 0; j < times && i + j < timeSlots.size(); j++) {
                         timeSet.add(timeSlots.get(i + j));
                     }
                     break;
@@ -692,10 +692,13 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         } else {//failed
             showShortToast(R.string.act_observal_day_failed);
         }
-        // Drawn when either list has items, which after a failure means the previous data.
+        // Drawn when either list has items, which after a failure means the previous data;
+        // otherwise (an empty month) the chart is cleared.
         if (monthLabels.size() != 0 || monthPowers.size() != 0) {
             showBarData(monthLabels, monthPowers);
             observalChart.invalidate();
+        } else {
+            barChart.clearValues();
         }
     }
 
@@ -742,6 +745,8 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         LogUtils.logd("chartAllBean:" + cb.toString());
         if (cb.getMeta().isSuccess() == true) {//success
 
+            allLabels.clear();
+            allPowers.clear();
             List<ChartAllBean.DataBean> data = cb.getData();
             for (int i = 0; i < data.size(); ++i) {
                 ChartAllBean.DataBean dataBean = data.get(i);
@@ -961,10 +966,10 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         int mPowerCap = (int) data1.getPowerCap();//装机功率 仪表最大范围
         double mRealPower = data1.getRealPower();
         mRealPower /= 1000;//转化为千瓦
-        // With no capacity, the maximum is twice the real power in kilowatts, and the cast happens
-        // before the multiply. 3500 W gives 3.5, then 3, then 6. Below 1000 W the result is 0.
+        // With no capacity, the maximum is twice the real power in kilowatts, rounded up. 3500 W
+        // gives 3.5, then 7; 300 W gives 1.
         if (mPowerCap == 0)//装机功率0
-            mPowerCap = (int) mRealPower * 2;
+            mPowerCap = (int) Math.ceil(mRealPower * 2);
         //仪表最大度数
         dashViewPowerTwo.setmMax(mPowerCap);
         //仪表当前的
