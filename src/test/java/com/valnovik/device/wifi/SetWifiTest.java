@@ -64,6 +64,7 @@ public class SetWifiTest extends ServerTest {
         WifiModuleStub module = new WifiModuleStub();
         try {
             SetWifiActivity activity = open("[no-such-host").get();  // the search's send fails
+            waitForToast("No reply from the device");
             ((EditText) activity.findViewById(R.id.et_wifi_setting_psw)).setText("homepass1");
             click(activity.findViewById(R.id.bt_wifi_setting_ok));
             waitUntil(activity::isFinishing);
