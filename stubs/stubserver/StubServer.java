@@ -404,7 +404,7 @@ public class StubServer {
 
     List<Double> yearBars(List<Inverter> vs, String stime) {
         List<Double> list = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 12 && Integer.parseInt(stime) <= LocalDate.now().getYear(); i++) {  // none for a year to come
             YearMonth ym = YearMonth.of(Integer.parseInt(stime), i);
             list.add(kwh(vs, ym.atDay(1), ym.atEndOfMonth()));
         }

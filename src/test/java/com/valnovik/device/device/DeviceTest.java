@@ -162,6 +162,7 @@ public class DeviceTest extends ServerTest {
         waitUntil(() -> !values(device, R.id.change_device_chart_month).equals(thisMonth));
         assertEquals(month.getActualMaximum(Calendar.DATE), values(device, R.id.change_device_chart_month).size());
         assertEquals(new SimpleDateFormat("yyyy-MM").format(month.getTime()), text(device, R.id.ib_chart_month_center));
+        assertEquals("", label(device, R.id.change_device_chart_month, month.getActualMaximum(Calendar.DATE)));  // its own days only
 
         click(device.findViewById(R.id.rl_change_chart_year));
         waitUntil(() -> values(device, R.id.change_device_chart_year).size() == 12);
@@ -177,7 +178,7 @@ public class DeviceTest extends ServerTest {
     }
 
     @Test
-    public void lateDayEndsAt2055AndAMonthToComeClearsTheBars() {
+    public void lateDayEndsAt2055AndAMonthOrYearToComeClearsTheBars() {
         ChangeDeviceActivity device = open("sunshine", "dealer888", 2);  // A区逆变器, whose day starts at 07:55
         click(device.findViewById(R.id.ib_chart_day_left));
         waitUntil(() -> values(device, R.id.change_device_chart_day).size() == 157);  // no slot after 20:55
@@ -187,6 +188,11 @@ public class DeviceTest extends ServerTest {
         waitUntil(() -> !values(device, R.id.change_device_chart_month).isEmpty());
         click(device.findViewById(R.id.ib_chart_month_right));
         waitUntil(() -> values(device, R.id.change_device_chart_month).isEmpty());  // a month to come has no days
+
+        click(device.findViewById(R.id.rl_change_chart_year));
+        waitUntil(() -> !values(device, R.id.change_device_chart_year).isEmpty());
+        click(device.findViewById(R.id.ib_chart_year_right));
+        waitUntil(() -> values(device, R.id.change_device_chart_year).isEmpty());  // nor has a year to come any months
     }
 
     @Test
@@ -226,6 +232,11 @@ public class DeviceTest extends ServerTest {
         click(device.findViewById(R.id.ib_detail_date_right));
         waitUntil(() -> yesterday.equals(rowTexts(rows)));
         assertEquals(day(-1), text(device, R.id.tv_change_detail_date));
+
+        click(device.findViewById(R.id.ib_detail_date_left));  // two days back before either answer
+        click(device.findViewById(R.id.ib_detail_date_left));
+        settle();
+        assertEquals("167/167", text(device, R.id.tv_change_data_barshow));
     }
 
     static List<String> rowTexts(RecyclerView rows) {

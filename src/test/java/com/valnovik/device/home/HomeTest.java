@@ -195,6 +195,7 @@ public class HomeTest extends ServerTest {
         assertEquals("12月", xLabel(bars, 11));
         clickAndRedraw(main.findViewById(R.id.ib_observal_date_add3), bars);
         assertEquals(Year.now().plusYears(1).toString(), text(main, R.id.tv_observal_date_show3));
+        assertEquals(0, entries(bars));  // a year to come has no months
 
         clickAndRedraw(tab(main, R.id.tab_observal_date_choose, 3), bars);
         int first = LocalDate.now().minusDays(520).getYear();

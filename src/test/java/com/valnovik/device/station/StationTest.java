@@ -139,7 +139,7 @@ public class StationTest extends ServerTest {
     }
 
     @Test
-    public void lateDayEndsAt2055AndAMonthToComeIsEmpty() {
+    public void lateDayEndsAt2055AndAMonthOrYearToComeIsEmpty() {
         MainActivity main = login("sunshine", "dealer888");
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1));
         StationActivity station = openStation(main);
@@ -154,6 +154,10 @@ public class StationTest extends ServerTest {
         waitUntil(() -> entries(bars) > 0);
         click(station.findViewById(R.id.ib_observal_date_add2));
         waitUntil(() -> entries(bars) == 0);  // a month to come has no days
+
+        clickAndWait(bars, ((ViewGroup) station.findViewById(R.id.tab_observal_date_choose)).getChildAt(2));
+        click(station.findViewById(R.id.ib_observal_date_add3));
+        waitUntil(() -> entries(bars) == 0);  // nor has a year to come any months
     }
 
     @Test
@@ -313,9 +317,11 @@ public class StationTest extends ServerTest {
         StationActivity station = openStation(mainTab(1));
         click(station.findViewById(R.id.ib_power_observal_reset));
         ResetPowerActivity edit = follow(station, ResetPowerActivity.class);
-        type(edit, R.id.et_reset_power_price, "");
-        click(edit.findViewById(R.id.bt_reset_power_ok));
-        assertEquals("Input incomplete or invalid", ShadowToast.getTextOfLatestToast());
+        for (String price : new String[]{"", "."}) {  // empty, or no number
+            type(edit, R.id.et_reset_power_price, price);
+            click(edit.findViewById(R.id.bt_reset_power_ok));
+            assertEquals("Input incomplete or invalid", ShadowToast.getTextOfLatestToast());
+        }
         type(edit, R.id.et_reset_power_price, "0.85");
         type(edit, R.id.et_reset_power_name, " ");  // passes the screen's check, the server refuses it
         click(edit.findViewById(R.id.bt_reset_power_ok));

@@ -522,6 +522,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
         monthValues = new ArrayList<>();
         monthValues = changeChartMonthBean.getData().getDayList();
+        monthLabels.clear();
         if (!CollectionUtils.isNullOrEmpty(monthValues)) {
             for (int i = 0; i < monthValues.size(); i++) {
                 monthLabels.add((i + 1) + "日");
@@ -537,6 +538,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
     /**
      * Year response: one bar per element of the month list, labelled 1月, 2月 and so on by position.
+     * An empty month list clears the chart.
      */
     @Override
     public void showYearChart(ChangeChartYearBean changeChartYearBean) {
@@ -548,6 +550,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
         yearValues = new ArrayList<>();
         yearValues = changeChartYearBean.getData().getMonthList();
+        yearLabels.clear();
         if (!CollectionUtils.isNullOrEmpty(yearValues)) {
             for (int i = 0; i < yearValues.size(); i++) {
                 yearLabels.add((i + 1) + "月");
@@ -556,6 +559,8 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
 
         if (!CollectionUtils.isNullOrEmpty(yearValues) && !CollectionUtils.isNullOrEmpty(yearLabels)) {
             drawBarChart(yearLabels, yearValues, changeDeviceChartYear);
+        } else {
+            changeDeviceChartYear.clearValues();
         }
 
     }

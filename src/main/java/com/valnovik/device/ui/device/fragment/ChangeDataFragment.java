@@ -180,6 +180,7 @@ public class ChangeDataFragment extends BaseFragment<ChangeDetailPresenter, Chan
             // The data part is turned back into JSON so Gson can rebuild it as a map from time key
             // to LineBean list.
             dataMap = gson.fromJson(dataJson, new ChangeDataLineTypeToken(this).getType());
+            timeKeys.clear();
             for (Map.Entry<String, List<LineBean>> e : dataMap.entrySet()) {
                 timeKeys.add(e.getKey());
             }

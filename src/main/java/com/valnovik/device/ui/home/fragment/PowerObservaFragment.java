@@ -733,7 +733,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     }
 
     /**
-     * Same as the month chart, but labels are month numbers 1..n with a 月 suffix.
+     * Same as the month chart, but labels are month numbers 1..n with a 月 suffix; an empty year
+     * clears the chart.
      */
     @Override
     public void showChartYear(ChartYearBean chartYearBean) {
@@ -751,6 +752,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             showShortToast(R.string.act_observal_day_failed);
         }
         if (yearLabels.size() == 0 && yearValues.size() == 0) {
+            barChart.clearValues();
         } else {
             drawBarChart(yearLabels, yearValues);
             observalChart.invalidate();

@@ -129,12 +129,12 @@ public class ResetPowerActivity extends BaseActivity<ResetPowerPresenter, ResetP
 
     /**
      * Name and capacity are checked untrimmed, while price and location are trimmed first, so a
-     * name made only of spaces passes.
+     * name made only of spaces passes. The price must be a number, such as "0.85" or ".5".
      */
     private boolean isInputValid() {
         return !TextUtils.isEmpty(etResetPowerName.getText().toString()) &&
                 !TextUtils.isEmpty(etResetPowerCap.getText().toString()) &&
-                !TextUtils.isEmpty(etResetPowerPrice.getText().toString().trim()) &&
+                etResetPowerPrice.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+") &&
                 !TextUtils.isEmpty(etResetPowerLoca.getText().toString().trim());
     }
 
@@ -144,8 +144,8 @@ public class ResetPowerActivity extends BaseActivity<ResetPowerPresenter, ResetP
         // they were received.
         params.setPowerName(etResetPowerName.getText().toString());
         params.setPowerCap(etResetPowerCap.getText().toString().trim());
-        // The price text must parse as a double, e.g. "0.85" gives 0.85; any other text makes
-        // parseDouble throw.
+        // The price text parses as a double, e.g. "0.85" gives 0.85; isInputValid lets no other
+        // text through.
         params.setElecPrice(Double.parseDouble(etResetPowerPrice.getText().toString().trim()));
         params.setPowerLoc(etResetPowerLoca.getText().toString().trim());
         String json = JsonUtils.toJson(params);

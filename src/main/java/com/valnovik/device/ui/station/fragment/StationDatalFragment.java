@@ -729,6 +729,8 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         if (yearLabels.size() != 0 || yearPowers.size() != 0) {
             showBarData(yearLabels, yearPowers);
             observalChart.invalidate();
+        } else {
+            barChart.clearValues();
         }
     }
 
