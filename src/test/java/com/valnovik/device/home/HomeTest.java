@@ -287,7 +287,9 @@ public class HomeTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
         assertEquals("", text(main, R.id.tv_observal_earn));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求失败"));
 
+        ShadowToast.reset();
         Robolectric.buildActivity(AlarmMsgActivity.class).setup();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败"));
     }

@@ -928,6 +928,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     @Override
     public void showErrorTip(String msg) {
         stopProgressDialog();
+        showShortToast(msg);
     }
 
     @Override
