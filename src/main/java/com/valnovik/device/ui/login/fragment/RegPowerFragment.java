@@ -21,6 +21,7 @@ import com.valnovik.device.ui.login.contract.RegisterContract;
 import com.valnovik.device.ui.login.presenter.RegisterPresenter;
 import com.valnovik.device.ui.login.model.RegisterModel;
 import com.valnovik.device.util.AssetTextReader;
+import com.valnovik.device.util.EditTextUtils;
 
 import java.util.ArrayList;
 
@@ -198,11 +199,11 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
         String etRegPowerBidc = etRegPowerBisCode.getText().toString().trim();
         String etRegPowerPri = etRegPowerPrice.getText().toString().trim();
         if (registerType == 11113) {     //个人注册
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(etRegPowerAdrss) || collectId.length() != 21 || !etRegPowerPri.matches("\\d+\\.?\\d*|\\.\\d+")) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(etRegPowerAdrss) || collectId.length() != 21 || !etRegPowerPri.matches(EditTextUtils.PRICE)) {
                 resultVal = false;
             }
         } else {
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(etRegPowerLont) || TextUtils.isEmpty(etRegPowerLati) || TextUtils.isEmpty(etRegPowerAdrss) || TextUtils.isEmpty(etRegPowerBidc) || !etRegPowerPri.matches("\\d+\\.?\\d*|\\.\\d+")) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(etRegPowerLont) || TextUtils.isEmpty(etRegPowerLati) || TextUtils.isEmpty(etRegPowerAdrss) || TextUtils.isEmpty(etRegPowerBidc) || !etRegPowerPri.matches(EditTextUtils.PRICE)) {
                 resultVal = false;
             }
         }

@@ -24,6 +24,7 @@ import com.valnovik.device.ui.station.contract.ResetPowerContract;
 import com.valnovik.device.ui.station.model.ResetPowerModel;
 import com.valnovik.device.ui.station.presenter.ResetPowerPresenter;
 import com.valnovik.device.util.AssetTextReader;
+import com.valnovik.device.util.EditTextUtils;
 
 import java.util.ArrayList;
 
@@ -134,7 +135,7 @@ public class ResetPowerActivity extends BaseActivity<ResetPowerPresenter, ResetP
     private boolean isInputValid() {
         return !TextUtils.isEmpty(etResetPowerName.getText().toString()) &&
                 !TextUtils.isEmpty(etResetPowerCap.getText().toString()) &&
-                etResetPowerPrice.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+") &&
+                etResetPowerPrice.getText().toString().trim().matches(EditTextUtils.PRICE) &&
                 !TextUtils.isEmpty(etResetPowerLoca.getText().toString().trim());
     }
 

@@ -3,8 +3,6 @@ package com.valnovik.device.ui.wifi.activity;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
-import java.net.SocketException;
-import java.net.UnknownHostException;
 
 import kstar.mycommon.commonutils.LogUtils;
 
@@ -44,10 +42,6 @@ class UdpSendRunnable implements Runnable{
             DatagramPacket dp = new DatagramPacket(bytes, bytes.length, address, activity.port);
             activity.socket.send(dp);
             LogUtils.logd("send-->" + at);
-        } catch (SocketException e) {
-            e.printStackTrace();
-        } catch (UnknownHostException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
