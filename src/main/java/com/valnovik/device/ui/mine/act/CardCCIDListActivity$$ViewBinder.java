@@ -19,18 +19,18 @@ public class CardCCIDListActivity$$ViewBinder<T extends CardCCIDListActivity> im
         view = (View) finder.findRequiredView(source, R.id.ib_card_ccid_back, "field 'ibCardCcidBack' and method 'onViewClicked'");
         target.ibCardCcidBack = (ImageButton) finder.castView(view, R.id.ib_card_ccid_back, "field 'ibCardCcidBack'");
         // Each click listener is set right after its lookup, before view is reassigned.
-        view.setOnClickListener(new CardCCIDListClickListenerOne(this,target));
+        view.setOnClickListener(new CardCCIDListBackClickListener(this,target));
         // The list and the counter take no clicks, so their lookups are folded into the casts.
         target.recyCardCcids = (IRecyclerView) finder.castView((View) (view = (View) finder.findRequiredView(source, R.id.recy_card_ccids, "field 'recyCardCcids'")), R.id.recy_card_ccids, "field 'recyCardCcids'");
         view = (View) finder.findRequiredView(source, R.id.iv_card_ccid_check_all_none, "field 'ivCardCcidCheckAllNone' and method 'onViewClicked'");
         target.ivCardCcidCheckAllNone = (ImageView) finder.castView(view, R.id.iv_card_ccid_check_all_none, "field 'ivCardCcidCheckAllNone'");
-        view.setOnClickListener(new CardCCIDListClickListenerTwo(this,target));
+        view.setOnClickListener(new CardCCIDListCheckAllClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.tv_card_ccid_charge, "field 'tvCardCcidCharge' and method 'onViewClicked'");
         target.tvCardCcidCharge = (TextView) finder.castView(view, R.id.tv_card_ccid_charge, "field 'tvCardCcidCharge'");
-        view.setOnClickListener(new CardCCIDListClickListenerThree(this,target));
+        view.setOnClickListener(new CardCCIDListChargeClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.tv_card_ccid_query, "field 'tvCardCcidQuery' and method 'onViewClicked'");
         target.tvCardCcidQuery = (TextView) finder.castView(view, R.id.tv_card_ccid_query, "field 'tvCardCcidQuery'");
-        view.setOnClickListener(new CardCCIDListClickListenerFour(this,target));
+        view.setOnClickListener(new CardCCIDListQueryClickListener(this,target));
         target.tvCardCcidSelectedCount = (TextView) finder.castView((View) (view = (View) finder.findRequiredView(source, R.id.tv_card_ccid_selected_count, "field 'tvCardCcidSelectedCount'")), R.id.tv_card_ccid_selected_count, "field 'tvCardCcidSelectedCount'");
     }
 

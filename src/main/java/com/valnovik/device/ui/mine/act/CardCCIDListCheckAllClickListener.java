@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth list-screen forwarder; behaves like the others, and only the bound view differs.
+ * Same as the other list listeners; the binder reference is held but never read here.
  */
-class CardCCIDListClickListenerFour extends DebouncingOnClickListener {
+class CardCCIDListCheckAllClickListener extends DebouncingOnClickListener {
   final CardCCIDListActivity$$ViewBinder binder;
   final CardCCIDListActivity activity;
-  CardCCIDListClickListenerFour(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+  CardCCIDListCheckAllClickListener(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
 
     this.binder = binder;
     this.activity = activity;

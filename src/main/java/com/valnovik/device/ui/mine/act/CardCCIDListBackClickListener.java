@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the other list listeners; the binder reference is held but never read here.
+ * Debounced forwarder for one of the list screen's clickable views; onViewClicked dispatches by
+ * view id.
  */
-class CardCCIDListClickListenerTwo extends DebouncingOnClickListener {
+class CardCCIDListBackClickListener extends DebouncingOnClickListener {
   final CardCCIDListActivity$$ViewBinder binder;
   final CardCCIDListActivity activity;
-  CardCCIDListClickListenerTwo(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+  CardCCIDListBackClickListener(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
 
     this.binder = binder;
     this.activity = activity;

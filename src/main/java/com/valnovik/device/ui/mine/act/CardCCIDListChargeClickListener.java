@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity, passing the clicked view so its id selects the
  * action.
  */
-class CardCCIDListClickListenerThree extends DebouncingOnClickListener {
+class CardCCIDListChargeClickListener extends DebouncingOnClickListener {
   final CardCCIDListActivity$$ViewBinder binder;
   final CardCCIDListActivity activity;
-  CardCCIDListClickListenerThree(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+  CardCCIDListChargeClickListener(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
 
     this.binder = binder;
     this.activity = activity;

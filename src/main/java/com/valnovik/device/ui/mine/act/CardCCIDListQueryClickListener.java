@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for one of the list screen's clickable views; onViewClicked dispatches by
- * view id.
+ * Query button forwarder; behaves like the others, and only the bound view differs.
  */
-class CardCCIDListClickListenerOne extends DebouncingOnClickListener {
+class CardCCIDListQueryClickListener extends DebouncingOnClickListener {
   final CardCCIDListActivity$$ViewBinder binder;
   final CardCCIDListActivity activity;
-  CardCCIDListClickListenerOne(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
+  CardCCIDListQueryClickListener(CardCCIDListActivity$$ViewBinder binder, CardCCIDListActivity activity) {
 
     this.binder = binder;
     this.activity = activity;
