@@ -16,12 +16,12 @@ public class BindBsiCodeActivity$$ViewBinder<T extends BindBsiCodeActivity> impl
         view = (View) finder.findRequiredView(source, R.id.ib_bindcode_back, "field 'ibBindcodeBack' and method 'onViewClicked'");
         target.ibBindcodeBack = (ImageButton) finder.castView(view, R.id.ib_bindcode_back, "field 'ibBindcodeBack'");
         // The listener must be attached before view is reassigned to the next lookup.
-        view.setOnClickListener(new BindBsiCodeClickListener(this,target));
+        view.setOnClickListener(new BindBsiCodeBackClickListener(this,target));
         // The edit text takes no clicks, so its lookup is folded into the cast.
         target.etBindcodeWrite = (EditText) finder.castView((View) (view = (View) finder.findRequiredView(source, R.id.et_bindcode_write, "field 'etBindcodeWrite'")), R.id.et_bindcode_write, "field 'etBindcodeWrite'");
         view = (View) finder.findRequiredView(source, R.id.bt_bindcode_push, "field 'btBindcodePush' and method 'onViewClicked'");
         target.btBindcodePush = (Button) finder.castView(view, R.id.bt_bindcode_push, "field 'btBindcodePush'");
-        view.setOnClickListener(new BindBsiCodeClickListenerAlt(this,target));
+        view.setOnClickListener(new BindBsiCodePushClickListener(this,target));
     }
 
     @Override

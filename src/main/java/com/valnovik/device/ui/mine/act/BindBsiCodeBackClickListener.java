@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: quick repeat taps are dropped, and the clicked view is passed on for
  * dispatch by id.
  */
-class BindBsiCodeClickListener extends DebouncingOnClickListener {
+class BindBsiCodeBackClickListener extends DebouncingOnClickListener {
     final BindBsiCodeActivity$$ViewBinder binder;
     final BindBsiCodeActivity activity;
-    BindBsiCodeClickListener(BindBsiCodeActivity$$ViewBinder binder, BindBsiCodeActivity activity) {
+    BindBsiCodeBackClickListener(BindBsiCodeActivity$$ViewBinder binder, BindBsiCodeActivity activity) {
 
         this.binder = binder;
         this.activity = activity;

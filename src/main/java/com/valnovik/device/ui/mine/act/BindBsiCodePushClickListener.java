@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as BindBsiCodeClickListener, for another view; onViewClicked tells the two apart
- * by id.
+ * Same forwarding as BindBsiCodeBackClickListener, for another view; onViewClicked tells the two
+ * apart by id.
  */
-class BindBsiCodeClickListenerAlt extends DebouncingOnClickListener {
+class BindBsiCodePushClickListener extends DebouncingOnClickListener {
     final BindBsiCodeActivity$$ViewBinder binder;
     final BindBsiCodeActivity activity;
-    BindBsiCodeClickListenerAlt(BindBsiCodeActivity$$ViewBinder binder, BindBsiCodeActivity activity) {
+    BindBsiCodePushClickListener(BindBsiCodeActivity$$ViewBinder binder, BindBsiCodeActivity activity) {
 
         this.binder = binder;
         this.activity = activity;
