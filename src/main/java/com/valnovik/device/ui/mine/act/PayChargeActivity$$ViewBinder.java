@@ -23,11 +23,11 @@ public class PayChargeActivity$$ViewBinder<T extends PayChargeActivity> implemen
     target.ivPayCharge1 = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_1, "field 'ivPayCharge1'"), R.id.iv_pay_charge_1, "field 'ivPayCharge1'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_1, "field 'rlPayCharge1' and method 'onViewClicked'");
     target.rlPayCharge1 = finder.castView(view, R.id.rl_pay_charge_1, "field 'rlPayCharge1'");
-    view.setOnClickListener(new PayChargeOption1ClickListener(this, target));
+    view.setOnClickListener(new PayChargeOneYearClickListener(this, target));
     target.ivPayCharge2 = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_2, "field 'ivPayCharge2'"), R.id.iv_pay_charge_2, "field 'ivPayCharge2'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_2, "field 'rlPayCharge2' and method 'onViewClicked'");
     target.rlPayCharge2 = finder.castView(view, R.id.rl_pay_charge_2, "field 'rlPayCharge2'");
-    view.setOnClickListener(new PayChargeOption2ClickListener(this, target));
+    view.setOnClickListener(new PayChargeFiveYearsClickListener(this, target));
     target.ivPayChargeZhifubao = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'"), R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_zhifubao, "field 'rlPayChargeZhifubao' and method 'onViewClicked'");
     target.rlPayChargeZhifubao = finder.castView(view, R.id.rl_pay_charge_zhifubao, "field 'rlPayChargeZhifubao'");
@@ -40,7 +40,7 @@ public class PayChargeActivity$$ViewBinder<T extends PayChargeActivity> implemen
     target.tvPayChargeTotalPrice = finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'"), R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'");
     view = finder.findRequiredView(source, R.id.tv_pay_charge_ok, "field 'tvPayChargeOk' and method 'onViewClicked'");
     target.tvPayChargeOk = finder.castView(view, R.id.tv_pay_charge_ok, "field 'tvPayChargeOk'");
-    view.setOnClickListener(new PayChargeClickListener(this, target));
+    view.setOnClickListener(new PayChargeOkClickListener(this, target));
   }
 
   /**

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards taps on option two's row; the handler sets attach 60 and the 100.00 price.
+ * Forwards taps on option one's row; the handler sets attach 12 and the 20.00 price.
  */
-class PayChargeOption2ClickListener extends DebouncingOnClickListener {
+class PayChargeOneYearClickListener extends DebouncingOnClickListener {
   final PayChargeActivity$$ViewBinder binder;
   final PayChargeActivity activity;
-  PayChargeOption2ClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
+  PayChargeOneYearClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
 
     this.binder = binder;
     this.activity = activity;

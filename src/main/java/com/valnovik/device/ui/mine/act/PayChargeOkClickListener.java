@@ -5,16 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards taps on option one's row; the handler sets attach 12 and the 20.00 price.
+ * Forwards a click to PayChargeActivity.onViewClicked; the base class drops rapid repeat taps.
  */
-class PayChargeOption1ClickListener extends DebouncingOnClickListener {
+class PayChargeOkClickListener extends DebouncingOnClickListener {
   final PayChargeActivity$$ViewBinder binder;
   final PayChargeActivity activity;
-  PayChargeOption1ClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
 
+  PayChargeOkClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
+
   @Override
   public void doClick(View view) {
     activity.onViewClicked(view);

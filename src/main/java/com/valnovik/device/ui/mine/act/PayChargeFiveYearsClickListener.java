@@ -5,17 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click to PayChargeActivity.onViewClicked; the base class drops rapid repeat taps.
+ * Forwards taps on option two's row; the handler sets attach 60 and the 100.00 price.
  */
-class PayChargeClickListener extends DebouncingOnClickListener {
+class PayChargeFiveYearsClickListener extends DebouncingOnClickListener {
   final PayChargeActivity$$ViewBinder binder;
   final PayChargeActivity activity;
+  PayChargeFiveYearsClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
 
-  PayChargeClickListener(PayChargeActivity$$ViewBinder binder, PayChargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
-
   @Override
   public void doClick(View view) {
     activity.onViewClicked(view);
