@@ -68,8 +68,8 @@ public class PayChargeActivity extends BaseActivity<PrepayPresenter, PrepayModel
      * Per-card prices for the two options, read whenever an option row is clicked and when the
      * screen opens.
      */
-    private static double option1Price = 20.00;
-    private static double option2Price = 100.00;
+    private static double oneYearPrice = 20.00;
+    private static double fiveYearsPrice = 100.00;
     private double unitPrice;
     private double totalPrice;
     /**
@@ -142,7 +142,7 @@ public class PayChargeActivity extends BaseActivity<PrepayPresenter, PrepayModel
 
 
         //默认使用选项二的单价
-        unitPrice = option2Price;
+        unitPrice = fiveYearsPrice;
 
         // Total is unit price times card count, e.g. 3 cards at 100.00 give 300.0, printed in the
         // double's string form.
@@ -211,7 +211,7 @@ public class PayChargeActivity extends BaseActivity<PrepayPresenter, PrepayModel
                 // Attach, unit price and total change together, so the request body matches the
                 // total shown.
                 attach = 12;
-                unitPrice = option1Price;
+                unitPrice = oneYearPrice;
                 // e.g. 3 cards at 20.00 give 60.0.
                 totalPrice = unitPrice * cardCount;
 
@@ -221,7 +221,7 @@ public class PayChargeActivity extends BaseActivity<PrepayPresenter, PrepayModel
                 ivPayCharge2.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.ic_choose_yes));
                 ivPayCharge1.setImageDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.ic_choose_no));
                 attach = 60;
-                unitPrice = option2Price;
+                unitPrice = fiveYearsPrice;
                 totalPrice = unitPrice * cardCount;
 
                 tvPayChargeTotalPrice.setText(String.format(BaseApplication.getAppResources().getString(R.string.act_card_pay_charge_pay_total_price), totalPrice + ""));
