@@ -7,7 +7,7 @@ public class BindPresenter extends BindUserContract.BindUserPresenter {
     @Override
     public void requestBindInfo() {
         // Tracked in mRxManage together with this presenter's other subscriptions.
-        mRxManage.add(((BindUserContract.BindUserDataSource) mModel).getBindInfo(mView.getRequestParams())
+        mRxManage.add(mModel.getBindInfo(mView.getRequestParams())
                 .subscribe(new BindSubscriber(this, mContext)));
     }
 }

@@ -9,7 +9,7 @@ public class CardCCIDPresenter extends CardCCIDContract.CardCCIDPresenter {
     public void requestCardCCID() {
         // The view supplies the request parameters; the result reaches showCardCCIDs through
         // CardCCIDSubscriber.
-        mRxManage.add(((CardCCIDContract.CardCCIDDataSource) mModel).getCardsCCIDData(mView.getRequestParams())
+        mRxManage.add(mModel.getCardsCCIDData(mView.getRequestParams())
                 .subscribe(new CardCCIDSubscriber(this, mContext)));
     }
 }

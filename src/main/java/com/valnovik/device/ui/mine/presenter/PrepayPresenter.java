@@ -7,7 +7,7 @@ public class PrepayPresenter extends PrepayContract.PrepayPresenter {
     @Override
     public void requestPrepay() {
         // A successful response is handed straight to the view's startWxPay.
-        mRxManage.add(((PrepayContract.PrepayDataSource) mModel).getPrepayData(mView.getRequestParams())
+        mRxManage.add(mModel.getPrepayData(mView.getRequestParams())
                 .subscribe(new PrepaySubscriber(this, mContext)));
     }
 }
