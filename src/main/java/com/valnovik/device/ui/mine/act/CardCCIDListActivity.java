@@ -191,14 +191,12 @@ public class CardCCIDListActivity extends BaseActivity<CardCCIDPresenter, CardsC
                 finish();
                 break;
             case R.id.iv_card_ccid_check_all_none:
-                boolean checked = (boolean) ivCardCcidCheckAllNone.getTag();
-                checkAllItems(checked);
+                checkAllItems((boolean) ivCardCcidCheckAllNone.getTag());
                 break;
             case R.id.tv_card_ccid_query:
                 selectedCards = getCheckedCards();
                 LogUtils.logd(selectedCards.toString());
-                boolean nullOrEmpty = CollectionUtils.isNullOrEmpty(selectedCards);
-                if (!nullOrEmpty) {
+                if (!CollectionUtils.isNullOrEmpty(selectedCards)) {
                     // The selection is copied into an ArrayList because
                     // Bundle.putParcelableArrayList takes one. Nothing opens when no card is
                     // checked.
@@ -212,8 +210,7 @@ public class CardCCIDListActivity extends BaseActivity<CardCCIDPresenter, CardsC
             case R.id.tv_card_ccid_charge:
                 selectedCards = getCheckedCards();
                 LogUtils.logd(selectedCards.toString());
-                boolean nullOrEmpty1 = CollectionUtils.isNullOrEmpty(selectedCards);
-                if (!nullOrEmpty1) {
+                if (!CollectionUtils.isNullOrEmpty(selectedCards)) {
                     ArrayList<DataBean> list = new ArrayList<DataBean>(selectedCards);
                     Bundle data = new Bundle();
                     data.putParcelableArrayList("pay.charge.cards_selected", list);

@@ -20,8 +20,7 @@ class CardCCIDListItemClickListener implements OnItemClickListener {
 	public void onItemClick(ViewGroup parent, View view, Object o, int position) {
 
 		CardCCIDBean.DataBean dataBean = (CardCCIDBean.DataBean) o;
-		boolean isChecked = dataBean.isChecked();
-		if (isChecked) {
+		if (dataBean.isChecked()) {
 			dataBean.setChecked(false);
 		} else {
 			dataBean.setChecked(true);
