@@ -1,7 +1,6 @@
 package com.valnovik.device.ui.mine.act;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,8 +12,8 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements B
         View view;
         // findRequiredView throws if the layout lacks this id; the quoted text names the field in
         // that error.
-        view = (View) finder.findRequiredView(source, R.id.tv_about_us_version, "field 'tvAboutUsVersion'");
-        target.tvAboutUsVersion = (TextView) finder.castView(view, R.id.tv_about_us_version, "field 'tvAboutUsVersion'");
+        view = finder.findRequiredView(source, R.id.tv_about_us_version, "field 'tvAboutUsVersion'");
+        target.tvAboutUsVersion = finder.castView(view, R.id.tv_about_us_version, "field 'tvAboutUsVersion'");
     }
 
     @Override

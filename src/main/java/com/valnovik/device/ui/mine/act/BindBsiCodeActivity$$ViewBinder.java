@@ -1,9 +1,6 @@
 package com.valnovik.device.ui.mine.act;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
 
 import butterknife.ButterKnife;
 
@@ -13,14 +10,14 @@ public class BindBsiCodeActivity$$ViewBinder<T extends BindBsiCodeActivity> impl
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.ib_bindcode_back, "field 'ibBindcodeBack' and method 'onViewClicked'");
-        target.ibBindcodeBack = (ImageButton) finder.castView(view, R.id.ib_bindcode_back, "field 'ibBindcodeBack'");
+        view = finder.findRequiredView(source, R.id.ib_bindcode_back, "field 'ibBindcodeBack' and method 'onViewClicked'");
+        target.ibBindcodeBack = finder.castView(view, R.id.ib_bindcode_back, "field 'ibBindcodeBack'");
         // The listener must be attached before view is reassigned to the next lookup.
         view.setOnClickListener(new BindBsiCodeBackClickListener(this,target));
-        // The edit text takes no clicks, so its lookup is folded into the cast.
-        target.etBindcodeWrite = (EditText) finder.castView((View) (view = (View) finder.findRequiredView(source, R.id.et_bindcode_write, "field 'etBindcodeWrite'")), R.id.et_bindcode_write, "field 'etBindcodeWrite'");
-        view = (View) finder.findRequiredView(source, R.id.bt_bindcode_push, "field 'btBindcodePush' and method 'onViewClicked'");
-        target.btBindcodePush = (Button) finder.castView(view, R.id.bt_bindcode_push, "field 'btBindcodePush'");
+        // The edit text takes no clicks, so its lookup is folded into the castView call.
+        target.etBindcodeWrite = finder.castView(view = finder.findRequiredView(source, R.id.et_bindcode_write, "field 'etBindcodeWrite'"), R.id.et_bindcode_write, "field 'etBindcodeWrite'");
+        view = finder.findRequiredView(source, R.id.bt_bindcode_push, "field 'btBindcodePush' and method 'onViewClicked'");
+        target.btBindcodePush = finder.castView(view, R.id.bt_bindcode_push, "field 'btBindcodePush'");
         view.setOnClickListener(new BindBsiCodePushClickListener(this,target));
     }
 

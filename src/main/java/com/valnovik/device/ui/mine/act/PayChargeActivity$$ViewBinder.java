@@ -20,24 +20,24 @@ public class PayChargeActivity$$ViewBinder<T extends PayChargeActivity> implemen
     // The listener is attached to the same view the field now holds.
     view.setOnClickListener(new PayChargeBackClickListener(this, target));
     // Image views get a field only; clicks land on the surrounding rows.
-    target.ivPayCharge1 = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_1, "field 'ivPayCharge1'"), R.id.iv_pay_charge_1, "field 'ivPayCharge1'");
+    target.ivPayCharge1 = finder.castView(finder.findRequiredView(source, R.id.iv_pay_charge_1, "field 'ivPayCharge1'"), R.id.iv_pay_charge_1, "field 'ivPayCharge1'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_1, "field 'rlPayCharge1' and method 'onViewClicked'");
     target.rlPayCharge1 = finder.castView(view, R.id.rl_pay_charge_1, "field 'rlPayCharge1'");
     view.setOnClickListener(new PayChargeOneYearClickListener(this, target));
-    target.ivPayCharge2 = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_2, "field 'ivPayCharge2'"), R.id.iv_pay_charge_2, "field 'ivPayCharge2'");
+    target.ivPayCharge2 = finder.castView(finder.findRequiredView(source, R.id.iv_pay_charge_2, "field 'ivPayCharge2'"), R.id.iv_pay_charge_2, "field 'ivPayCharge2'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_2, "field 'rlPayCharge2' and method 'onViewClicked'");
     target.rlPayCharge2 = finder.castView(view, R.id.rl_pay_charge_2, "field 'rlPayCharge2'");
     view.setOnClickListener(new PayChargeFiveYearsClickListener(this, target));
-    target.ivPayChargeZhifubao = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'"), R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'");
+    target.ivPayChargeZhifubao = finder.castView(finder.findRequiredView(source, R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'"), R.id.iv_pay_charge_zhifubao, "field 'ivPayChargeZhifubao'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_zhifubao, "field 'rlPayChargeZhifubao' and method 'onViewClicked'");
     target.rlPayChargeZhifubao = finder.castView(view, R.id.rl_pay_charge_zhifubao, "field 'rlPayChargeZhifubao'");
     view.setOnClickListener(new PayChargeZhifubaoClickListener(this, target));
-    target.ivPayChargeWeixin = finder.castView((View) finder.findRequiredView(source, R.id.iv_pay_charge_weixin, "field 'ivPayChargeWeixin'"), R.id.iv_pay_charge_weixin, "field 'ivPayChargeWeixin'");
+    target.ivPayChargeWeixin = finder.castView(finder.findRequiredView(source, R.id.iv_pay_charge_weixin, "field 'ivPayChargeWeixin'"), R.id.iv_pay_charge_weixin, "field 'ivPayChargeWeixin'");
     view = finder.findRequiredView(source, R.id.rl_pay_charge_weixin, "field 'rlPayChargeWeixin' and method 'onViewClicked'");
     target.rlPayChargeWeixin = finder.castView(view, R.id.rl_pay_charge_weixin, "field 'rlPayChargeWeixin'");
     view.setOnClickListener(new PayChargeWeixinClickListener(this, target));
-    target.tvPayChargeCollectNum = finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_charge_collect_num, "field 'tvPayChargeCollectNum'"), R.id.tv_pay_charge_collect_num, "field 'tvPayChargeCollectNum'");
-    target.tvPayChargeTotalPrice = finder.castView((View) finder.findRequiredView(source, R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'"), R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'");
+    target.tvPayChargeCollectNum = finder.castView(finder.findRequiredView(source, R.id.tv_pay_charge_collect_num, "field 'tvPayChargeCollectNum'"), R.id.tv_pay_charge_collect_num, "field 'tvPayChargeCollectNum'");
+    target.tvPayChargeTotalPrice = finder.castView(finder.findRequiredView(source, R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'"), R.id.tv_pay_charge_total_price, "field 'tvPayChargeTotalPrice'");
     view = finder.findRequiredView(source, R.id.tv_pay_charge_ok, "field 'tvPayChargeOk' and method 'onViewClicked'");
     target.tvPayChargeOk = finder.castView(view, R.id.tv_pay_charge_ok, "field 'tvPayChargeOk'");
     view.setOnClickListener(new PayChargeOkClickListener(this, target));
