@@ -11,8 +11,9 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Joined to the pieces c (the transformer: one Permission per name, buffered, then d decides
- * true/false) and e (maps the trigger to the permissions' state) under the names they call.
+ * Joined to the pieces RequestTransformer (one Permission per name, buffered, then AllGrantedFunc
+ * decides true/false) and PermissionStateFunc (maps the trigger to the permissions' state) under
+ * the names they call.
  */
 public class RxPermissions {
     private final Context context;
@@ -27,15 +28,15 @@ public class RxPermissions {
 
     /** Emits true when every permission is granted, else false. */
     public Observable<Boolean> request(String... permissions) {
-        return Observable.<Object>just(null).compose(new c(this, permissions));
+        return Observable.<Object>just(null).compose(new RequestTransformer(this, permissions));
     }
 
     @SuppressWarnings("unchecked")
-    static Observable<Permission> access$2900(RxPermissions rxPermissions, Observable<Object> trigger, String[] permissions) {
-        return trigger.flatMap(new e(rxPermissions, permissions));
+    static Observable<Permission> requestOnTrigger(RxPermissions rxPermissions, Observable<Object> trigger, String[] permissions) {
+        return trigger.flatMap(new PermissionStateFunc(rxPermissions, permissions));
     }
 
-    static Observable<Permission> access$3000(RxPermissions rxPermissions, String[] permissions) {
+    static Observable<Permission> checkPermissions(RxPermissions rxPermissions, String[] permissions) {
         List<Permission> list = new ArrayList<>();
         for (String permission : permissions) {
             list.add(new Permission(ContextCompat.checkSelfPermission(rxPermissions.context, permission)

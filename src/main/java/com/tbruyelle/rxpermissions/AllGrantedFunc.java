@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Receives one entry per requested permission.
  */
-class d implements Func1<List<Permission>, rx.Observable<Boolean>> {
-    final c a;
+class AllGrantedFunc implements Func1<List<Permission>, rx.Observable<Boolean>> {
+    final RequestTransformer transformer;
 
-    d(c transformer) {
-        this.a = transformer;
+    AllGrantedFunc(RequestTransformer transformer) {
+        this.transformer = transformer;
     }
 
     @Override
