@@ -25,10 +25,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     );
     view = finder.findRequiredView(source, R.id.rl_login_register1, "field 'rlLoginRegister1' and method 'onViewClicked'");
     target.rlLoginRegister1 = finder.castView(view, R.id.rl_login_register1, "field 'rlLoginRegister1'");
-    view.setOnClickListener(new RegisterEntryClickListener(this, target));
+    view.setOnClickListener(new UserRegisterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_login_register2, "field 'rlLoginRegister2' and method 'onViewClicked'");
     target.rlLoginRegister2 = finder.castView(view, R.id.rl_login_register2, "field 'rlLoginRegister2'");
-    view.setOnClickListener(new RegisterEntry2ClickListener(this, target));
+    view.setOnClickListener(new DealerRegisterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_login, "field 'lLLogin'");
     target.lLLogin = finder.castView(view, R.id.ll_login, "field 'lLLogin'");
     view = finder.findRequiredView(source, R.id.iv_login_top, "field 'ivLoginTop'");

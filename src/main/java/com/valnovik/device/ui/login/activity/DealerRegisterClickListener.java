@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterEntryClickListener extends DebouncingOnClickListener {
+class DealerRegisterClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
   final LoginActivity activity;
 
-  RegisterEntryClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  DealerRegisterClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

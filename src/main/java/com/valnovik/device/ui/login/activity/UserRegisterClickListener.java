@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterEntry2ClickListener extends DebouncingOnClickListener {
+class UserRegisterClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
   final LoginActivity activity;
 
-  RegisterEntry2ClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  UserRegisterClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
