@@ -165,14 +165,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 startActivity(WifiListActivity.class);
                 break;
             case R.id.rl_login_register1:
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("loginactivity.for.register.key", 11113);
-                startActivity(RegisterActivity.class, bundle1);
+                Bundle userBundle = new Bundle();
+                userBundle.putInt("loginactivity.for.register.key", 11113);
+                startActivity(RegisterActivity.class, userBundle);
                 break;
             case R.id.rl_login_register2:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("loginactivity.for.register.key", 11114);
-                startActivity(RegisterActivity.class, bundle2);
+                Bundle dealerBundle = new Bundle();
+                dealerBundle.putInt("loginactivity.for.register.key", 11114);
+                startActivity(RegisterActivity.class, dealerBundle);
                 break;
             default:
                 break;
