@@ -22,17 +22,17 @@ public class SetWifiActivity$$ViewBinder<T extends SetWifiActivity> implements B
         // holding this binder and the target. The local view variable is reused for all three.
         view = (View) finder.findRequiredView(source, R.id.ib_wifi_back, "field 'ibWifiBack' and method 'onViewClicked'");
         target.ibWifiBack = (ImageButton) finder.castView(view, R.id.ib_wifi_back, "field 'ibWifiBack'");
-        view.setOnClickListener(new WifiViewClickListenerA(this,target));
+        view.setOnClickListener(new SetWifiBackClickListener(this,target));
         target.etWifiSettingSsid = (EditText) finder.castView((View) finder.findRequiredView(
                 source, R.id.et_wifi_setting_ssid, "field 'etWifiSettingSsid'"), R.id.et_wifi_setting_ssid, "field 'etWifiSettingSsid'");
         view = (View) finder.findRequiredView(source, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid' and method 'onViewClicked'");
         target.etWifiSettingGetssid = (ImageButton) finder.castView(view, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid'");
-        view.setOnClickListener(new WifiViewClickListenerB(this,target));
+        view.setOnClickListener(new GetSsidClickListener(this,target));
         target.etWifiSettingPsw = (EditText) finder.castView((View) finder.findRequiredView(
                 source, R.id.et_wifi_setting_psw, "field 'etWifiSettingPsw'"), R.id.et_wifi_setting_psw, "field 'etWifiSettingPsw'");
         view = (View) finder.findRequiredView(source, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk' and method 'onViewClicked'");
         target.btWifiSettingOk = (Button) finder.castView(view, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk'");
-        view.setOnClickListener(new WifiViewClickListenerC(this,target));
+        view.setOnClickListener(new SetWifiOkClickListener(this,target));
         target.tvDeviceWifiInfo = (TextView) finder.castView((View) finder.findRequiredView(
                 source, R.id.tv_device_wifi_info, "field 'tvDeviceWifiInfo'"), R.id.tv_device_wifi_info, "field 'tvDeviceWifiInfo'");
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WifiViewClickListenerC extends DebouncingOnClickListener {
+class SetWifiBackClickListener extends DebouncingOnClickListener {
   final SetWifiActivity$$ViewBinder binder;
   final SetWifiActivity activity;
 
-  WifiViewClickListenerC(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
+  SetWifiBackClickListener(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

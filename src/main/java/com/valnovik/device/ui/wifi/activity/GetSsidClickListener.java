@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WifiViewClickListenerA extends DebouncingOnClickListener {
+class GetSsidClickListener extends DebouncingOnClickListener {
   final SetWifiActivity$$ViewBinder binder;
   final SetWifiActivity activity;
 
-  WifiViewClickListenerA(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
+  GetSsidClickListener(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

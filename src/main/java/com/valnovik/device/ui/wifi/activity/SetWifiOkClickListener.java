@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WifiViewClickListenerB extends DebouncingOnClickListener {
+class SetWifiOkClickListener extends DebouncingOnClickListener {
   final SetWifiActivity$$ViewBinder binder;
   final SetWifiActivity activity;
 
-  WifiViewClickListenerB(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
+  SetWifiOkClickListener(SetWifiActivity$$ViewBinder binder, SetWifiActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
