@@ -1,10 +1,6 @@
 package com.valnovik.device.ui.wifi.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,20 +16,20 @@ public class SetWifiActivity$$ViewBinder<T extends SetWifiActivity> implements B
         View view;
         // Each of the three views whose description names onViewClicked gets a click listener
         // holding this binder and the target. The local view variable is reused for all three.
-        view = (View) finder.findRequiredView(source, R.id.ib_wifi_back, "field 'ibWifiBack' and method 'onViewClicked'");
-        target.ibWifiBack = (ImageButton) finder.castView(view, R.id.ib_wifi_back, "field 'ibWifiBack'");
+        view = finder.findRequiredView(source, R.id.ib_wifi_back, "field 'ibWifiBack' and method 'onViewClicked'");
+        target.ibWifiBack = finder.castView(view, R.id.ib_wifi_back, "field 'ibWifiBack'");
         view.setOnClickListener(new SetWifiBackClickListener(this,target));
-        target.etWifiSettingSsid = (EditText) finder.castView((View) finder.findRequiredView(
+        target.etWifiSettingSsid = finder.castView(finder.findRequiredView(
                 source, R.id.et_wifi_setting_ssid, "field 'etWifiSettingSsid'"), R.id.et_wifi_setting_ssid, "field 'etWifiSettingSsid'");
-        view = (View) finder.findRequiredView(source, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid' and method 'onViewClicked'");
-        target.etWifiSettingGetssid = (ImageButton) finder.castView(view, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid'");
+        view = finder.findRequiredView(source, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid' and method 'onViewClicked'");
+        target.etWifiSettingGetssid = finder.castView(view, R.id.et_wifi_setting_getssid, "field 'etWifiSettingGetssid'");
         view.setOnClickListener(new GetSsidClickListener(this,target));
-        target.etWifiSettingPsw = (EditText) finder.castView((View) finder.findRequiredView(
+        target.etWifiSettingPsw = finder.castView(finder.findRequiredView(
                 source, R.id.et_wifi_setting_psw, "field 'etWifiSettingPsw'"), R.id.et_wifi_setting_psw, "field 'etWifiSettingPsw'");
-        view = (View) finder.findRequiredView(source, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk' and method 'onViewClicked'");
-        target.btWifiSettingOk = (Button) finder.castView(view, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk'");
+        view = finder.findRequiredView(source, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk' and method 'onViewClicked'");
+        target.btWifiSettingOk = finder.castView(view, R.id.bt_wifi_setting_ok, "field 'btWifiSettingOk'");
         view.setOnClickListener(new SetWifiOkClickListener(this,target));
-        target.tvDeviceWifiInfo = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvDeviceWifiInfo = finder.castView(finder.findRequiredView(
                 source, R.id.tv_device_wifi_info, "field 'tvDeviceWifiInfo'"), R.id.tv_device_wifi_info, "field 'tvDeviceWifiInfo'");
     }
 
