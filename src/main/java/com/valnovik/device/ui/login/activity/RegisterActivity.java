@@ -19,7 +19,7 @@ public class RegisterActivity extends BaseActivity {
     ImageButton ibRegisterBack;
     @Bind(R.id.tv_register_center)
     public TextView tvRegisterCenter;
-    public String userName, password, confirmPassword, phoneNumber, verifyCode;
+    public String account, name, password, email, phone;
     public Fragment currentFragment = new Fragment();
     private RegAccountFragment accountFragment;
 

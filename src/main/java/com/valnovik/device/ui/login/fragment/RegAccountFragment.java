@@ -88,11 +88,11 @@ public class RegAccountFragment extends BaseFragment {
 				&& !TextUtils.isEmpty(number)
 				&& !TextUtils.isEmpty(email)) {
 			isCorrect = true;
-			activity.userName = accont;
-			activity.password = name;
-			activity.confirmPassword = psw1;
-			activity.phoneNumber = email;
-			activity.verifyCode = number;
+			activity.account = accont;
+			activity.name = name;
+			activity.password = psw1;
+			activity.email = email;
+			activity.phone = number;
 		}
 		return isCorrect;
 	}

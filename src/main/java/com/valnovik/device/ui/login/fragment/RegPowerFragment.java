@@ -215,7 +215,7 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
         LogUtils.logd(registerBean.toString());
         btRegPowerPush.setClickable(true);
         if (registerBean.getMeta().isSuccess()) {      //注册成功
-            SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.username", registerActivity.userName);
+            SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.username", registerActivity.account);
             SPUtils.setSharedStringData(registerActivity, "com.valnovik.reigister.psw", "");      // the password is not kept on the device
             showShortToast(R.string.act_reighster_success);
             registerActivity.finish();
@@ -243,11 +243,11 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
     @Override
     public RequestBody getRequestParams() {
         RigisterParam param = new RigisterParam();
-        param.setUserName(registerActivity.password);        //用户名称
-        param.setUserCode(registerActivity.userName);        //用户名
-        param.setUserPwd(registerActivity.confirmPassword);      //用户密码
-        param.setUserEmail(registerActivity.phoneNumber);      //用户邮箱
-        param.setUserPhone(registerActivity.verifyCode);      //用户电话
+        param.setUserName(registerActivity.name);        //用户名称
+        param.setUserCode(registerActivity.account);        //用户名
+        param.setUserPwd(registerActivity.password);      //用户密码
+        param.setUserEmail(registerActivity.email);      //用户邮箱
+        param.setUserPhone(registerActivity.phone);      //用户电话
         param.setPowerName(etRegPowerName.getText().toString().trim());      //电站名称
         param.setPowerCap(etRegPowerCap.getText().toString().trim());       //电站容量
         param.setPowerDes(etRegPowerAddress.getText().toString().trim());      //电站地址
