@@ -44,7 +44,7 @@ public class RegAccountFragment extends BaseFragment {
 		// The cast requires RegisterActivity as the host. Any other host throws ClassCastException
 		// here.
 		activity = (RegisterActivity) getActivity();
-		etFragmentRegEmail.setOnFocusChangeListener(new AccountFocusListener(this));
+		etFragmentRegEmail.setOnFocusChangeListener(new PasswordLengthFocusListener(this));
 		EditTextUtils.applyInputFilter(etFragmentRegAccount);
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valnovik.device.R;
 
-class AccountFocusListener implements View.OnFocusChangeListener {
+class PasswordLengthFocusListener implements View.OnFocusChangeListener {
   final RegAccountFragment target;
 
-  AccountFocusListener(final RegAccountFragment target) {
+  PasswordLengthFocusListener(final RegAccountFragment target) {
     this.target = target;
   }
 
