@@ -31,7 +31,7 @@ public class DownLoadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (downloadReceiver == null) {
-            registerReceiver(downloadReceiver = new ServiceStopReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            registerReceiver(downloadReceiver = new DownloadCompleteReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
         com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new DownloadResultCallback(this));
         return START_STICKY;

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class ServiceStopReceiver extends BroadcastReceiver {
+class DownloadCompleteReceiver extends BroadcastReceiver {
     final DownLoadService service;
 
-    ServiceStopReceiver(DownLoadService service) {
+    DownloadCompleteReceiver(DownLoadService service) {
         this.service = service;
     }
 
