@@ -33,7 +33,7 @@ public class DownLoadService extends Service {
         if (downloadReceiver == null) {
             registerReceiver(downloadReceiver = new DownloadCompleteReceiver(this),new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
-        com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new DownloadResultCallback(this));
+        com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new StoragePermissionCallback(this));
         return START_STICKY;
     }
 

@@ -1,9 +1,9 @@
 package com.valnovik.device.widget;
 
-class DownloadResultCallback implements rx.functions.Action1<Boolean> {
+class StoragePermissionCallback implements rx.functions.Action1<Boolean> {
     final DownLoadService service;
 
-    DownloadResultCallback(DownLoadService service) {
+    StoragePermissionCallback(DownLoadService service) {
         this.service = service;
     }
 
