@@ -37,12 +37,12 @@ public class BatVsSupperHeaderView extends FrameLayout implements RefreshTrigger
     public void onRefresh() {}
 
     @Override
-    public void onMove(boolean b, boolean b1, int i) {
+    public void onMove(boolean finished, boolean automatic, int moved) {
 
-        if(!b) {
-            logoImage.setRotationY((float)i/maxDistance*360);
+        if(!finished) {
+            logoImage.setRotationY((float)moved/maxDistance*360);
         }else
-            logoImage.setRotationY((float)i/maxDistance*360);
+            logoImage.setRotationY((float)moved/maxDistance*360);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class BatVsSupperHeaderView extends FrameLayout implements RefreshTrigger
     }
 
     @Override
-    public void onStart(boolean b, int i, int i1) {
-        maxDistance = i;
+    public void onStart(boolean automatic, int headerHeight, int finalHeight) {
+        maxDistance = headerHeight;
     }
 }
