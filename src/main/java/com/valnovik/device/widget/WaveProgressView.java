@@ -197,19 +197,19 @@ public class WaveProgressView extends View {
 
 		String label = "实时功率";
 
-		float textWidth1 = labelPaint.measureText(label);
-		Paint.FontMetrics fm1 = labelPaint.getFontMetrics();
-		float textHeight1 = fm1.descent + fm1.ascent;
+		float labelWidth = labelPaint.measureText(label);
+		Paint.FontMetrics labelMetrics = labelPaint.getFontMetrics();
+		float labelHeight = labelMetrics.descent + labelMetrics.ascent;
 
 
 		 float textY = viewHeight/2 - textHeight/2;
 		 float textX = viewWidth/2 - textWidth/2;
 
-		 float textY1 = viewHeight/2 - textHeight1/2;
-		 float textX1 = viewWidth/2 - textWidth1/2;
+		 float labelY = viewHeight/2 - labelHeight/2;
+		 float labelX = viewWidth/2 - labelWidth/2;
 
 		bitmapCanvas.drawText(text,textX,textY+35f,percentPaint);
-		bitmapCanvas.drawText(label,textX1,textY1-35f,labelPaint);
+		bitmapCanvas.drawText(label,labelX,labelY-35f,labelPaint);
 
 		canvas.drawBitmap(bitmap, 0, 0, null);
 	}
