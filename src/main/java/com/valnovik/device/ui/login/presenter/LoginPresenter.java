@@ -15,7 +15,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 		// The subscription is added to mRxManage, and LoginSubscriber turns the request's progress
 		// into view calls.
 		mRxManage.add
-				(((LoginContract.LoginContractModel) mModel)
+				(mModel
 						.getLoginInfo(mView.getRequestParams())
 						.subscribe(new LoginSubscriber(LoginPresenter.this,
 								           mContext)));

@@ -9,9 +9,8 @@ public class RegisterPresenter extends RegisterContract.RegisterPresenter {
 	 */
 	@Override
 	public void doRegister() {
-		// The cast requires mModel to implement RegisterContractModel. The subscription is kept in
-		// mRxManage.
-		mRxManage.add((((RegisterContract.RegisterContractModel) mModel).getRegister(mView.getRequestParams())).subscribe(new RegisterSubscriber(RegisterPresenter.this,
+		// The subscription is kept in mRxManage.
+		mRxManage.add((mModel.getRegister(mView.getRequestParams())).subscribe(new RegisterSubscriber(RegisterPresenter.this,
 				mContext)));
 
 	}
