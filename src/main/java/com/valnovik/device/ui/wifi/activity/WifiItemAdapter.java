@@ -19,7 +19,7 @@ class WifiItemAdapter extends CommonRecyclerAdapter<WifiBean> {
     }
 
     @Override
-    public void convert(ViewHolderHelper holder, WifiBean uartBean){
-        holder.setText(R.id.tv_item_wifi_name, uartBean.getWifiName());
+    public void convert(ViewHolderHelper holder, WifiBean wifiBean){
+        holder.setText(R.id.tv_item_wifi_name, wifiBean.getWifiName());
     }
 }

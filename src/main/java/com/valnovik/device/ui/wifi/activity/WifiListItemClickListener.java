@@ -15,7 +15,7 @@ class WifiListItemClickListener implements WifiListAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int position, Object uartBean) {
+    public void onItemClick(View view, int position, Object item) {
         activity.prepareConnect();
         activity.connecting = true;
         WifiBean bean = activity.wifiList.get(position);
