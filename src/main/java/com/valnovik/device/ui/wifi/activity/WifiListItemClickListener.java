@@ -24,8 +24,7 @@ class WifiListItemClickListener implements WifiListAdapter.OnItemClickListener {
             if (type == WifiUtils.WifiCipherType.WIFICIPHER_NOPASS) {
                 WifiConfiguration tempConfig = WifiUtils.findConfiguration(bean.getWifiName(), activity);
                 if (tempConfig == null) {
-                    WifiConfiguration _wifiConfig = WifiUtils.createWifiConfig(bean.getWifiName(), null, WifiUtils.WifiCipherType.WIFICIPHER_NOPASS);
-                    WifiUtils.connectNetwork(_wifiConfig, activity);
+                    WifiUtils.connectNetwork(WifiUtils.createWifiConfig(bean.getWifiName(), null, WifiUtils.WifiCipherType.WIFICIPHER_NOPASS), activity);
                 } else {
                     WifiUtils.connectNetwork(tempConfig, activity);
                 }
