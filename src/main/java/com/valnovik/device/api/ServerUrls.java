@@ -2,9 +2,9 @@ package com.valnovik.device.api;
 
 public class ServerUrls {
 
-    public static String getBaseUrl(int url) {
+    public static String getBaseUrl(int type) {
         String baseUrl = "";
-        switch (url) {
+        switch (type) {
             case 1:
                 baseUrl = "https://server.example:8080/";
                 break;
