@@ -33,99 +33,99 @@ public interface ApiService {
 
     //登录
     @POST("app/system/login")
-    rx.Observable<LoginfoBean> login(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<LoginfoBean> login(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("station/interface/pandect/chartmap/history")
-    rx.Observable<ChangeChartDayBean> getChartDayData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartDayBean> getChartDayData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //首页月图表
     @POST("app/station/interface/pandect/chart/history")
-    rx.Observable<ChartMonthBean> getChartMonthData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChartMonthBean> getChartMonthData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //首页年图表
     @POST("app/station/interface/pandect/chart/history")
-    rx.Observable<ChartYearBean> getChartYearData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChartYearBean> getChartYearData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //首页所有
     @POST("app/station/interface/pandect/chart/history")
-    rx.Observable<ChartAllBean> getChartAllData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChartAllBean> getChartAllData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //电站信息
     @POST("app/station/interface/info")
-    rx.Observable<StationInfoBean> getStationInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<StationInfoBean> getStationInfo(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //电站详情
     @POST("app/station/interface/detail/info")
-    rx.Observable<StationInfoBean> getStationDetail(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<StationInfoBean> getStationDetail(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //电站列表
     @POST("app/station/interface/list/search")
-    rx.Observable<PowerListBean> getPowerList(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<PowerListBean> getPowerList(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //采集器列表
     @POST("app/station/interface/detail/collect/list")
-    rx.Observable<DeviceCollectBean> getDeviceCollect(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<DeviceCollectBean> getDeviceCollect(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //逆变器列表
     @POST("app/station/interface/detail/inverter/list")
-    rx.Observable<DeviceChangeBean> getInverterList(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<DeviceChangeBean> getInverterList(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("app/monitor/device/manage/interface/inverter/list")
-    rx.Observable<DeviceChangeBean> getDeviceChange(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<DeviceChangeBean> getDeviceChange(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //设备树
     @POST("app/system/station/interface/tree")
-    rx.Observable<DeviceTreeBean> getDeviceTree(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<DeviceTreeBean> getDeviceTree(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("monitor/device/manage/interface/inverter/generator")
-    rx.Observable<ChangeChartDayBean> getChangeDayChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartDayBean> getChangeDayChart(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("monitor/device/manage/interface/inverter/generator")
-    rx.Observable<ChangeChartMonthBean> getChangeMonthChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartMonthBean> getChangeMonthChart(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("monitor/device/manage/interface/inverter/generator")
-    rx.Observable<ChangeChartYearBean> getChangeYearChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartYearBean> getChangeYearChart(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("monitor/device/manage/interface/inverter/generator")
-    rx.Observable<ChangeChartAllBean> getChangeAllChart(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartAllBean> getChangeAllChart(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //添加设备
     @POST("system/collector/interface/add")
-    rx.Observable<AddDeviceBean> getAddDeviceInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<AddDeviceBean> getAddDeviceInfo(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //重置电站属主
     @POST("monitor/station/interface/updatestation")
-    rx.Observable<ResetPowerBean> getResetPower(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ResetPowerBean> getResetPower(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //设备详情
     @POST("monitor/device/manage/interface/details/frame")
-    rx.Observable<ChangeDetailBean> getChangeDetail(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeDetailBean> getChangeDetail(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //删除设备
     @POST("monitor/station/interface/inverter/delete")
-    rx.Observable<ResetPowerBean> deleteDevice(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ResetPowerBean> deleteDevice(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("system/user/interface/userregister1")
-    rx.Observable<RegisterBean> register(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<RegisterBean> register(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //报警信息查询
     @POST("app/station/interface/alarm/search")
-    rx.Observable<AlarmMsgBean> getAlarmMsg(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<AlarmMsgBean> getAlarmMsg(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("app/station/interface/detail/device/real")
-    rx.Observable<ChangeChartOhterBean> getChangeChartOther(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<ChangeChartOhterBean> getChangeChartOther(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("app/interface/version/search")
-    rx.Observable<UpdataVersionBean> getVersionData(@Header("Cache-Control") String s);
+    rx.Observable<UpdataVersionBean> getVersionData(@Header("Cache-Control") String cacheControl);
 
     //绑定上级用户
     @POST("system/user/interface/update/parentid")
-    rx.Observable<BindUserBean> getBindInfo(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<BindUserBean> getBindInfo(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     @POST("app/recharge/interface/collect/ccid/list")
-    rx.Observable<CardCCIDBean> getCardsCCIDData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<CardCCIDBean> getCardsCCIDData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 
     //购买流量包
     @POST("app/tenpay/prepay")
-    rx.Observable<PrepayBean> getPrepayData(@Header("Cache-Control") String s, @retrofit2.http.Body RequestBody requestBody);
+    rx.Observable<PrepayBean> getPrepayData(@Header("Cache-Control") String cacheControl, @retrofit2.http.Body RequestBody requestBody);
 }
