@@ -14,8 +14,8 @@ class PasswordLengthFocusListener implements View.OnFocusChangeListener {
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
     if(hasFocus){
-      String psw1 = this.target.etFragmentRegPsw1.getText().toString().trim();
-      if(psw1.length() < 6 || psw1.length() > 10){
+      String password = this.target.etFragmentRegPsw1.getText().toString().trim();
+      if(password.length() < 6 || password.length() > 10){
         this.target.etFragmentRegEmail.clearFocus();
         this.target.etFragmentRegPsw1.requestFocus();
         this.target.showShortToast(R.string.act_reg_psw_error);

@@ -79,18 +79,18 @@ public class RegAccountFragment extends BaseFragment {
 		boolean isCorrect = false;
 		String accont = etFragmentRegAccount.getText().toString().trim();
 		String name = etFragmentRegName.getText().toString().trim();
-		String psw1 = etFragmentRegPsw1.getText().toString().trim();
+		String password = etFragmentRegPsw1.getText().toString().trim();
 		String number = etFragmentRegNumber.getText().toString().trim();
 		String email = etFragmentRegEmail.getText().toString().trim();
 		if (!TextUtils.isEmpty(accont)
 				&& !TextUtils.isEmpty(name)
-				&& !TextUtils.isEmpty(psw1)
+				&& !TextUtils.isEmpty(password)
 				&& !TextUtils.isEmpty(number)
 				&& !TextUtils.isEmpty(email)) {
 			isCorrect = true;
 			activity.account = accont;
 			activity.name = name;
-			activity.password = psw1;
+			activity.password = password;
 			activity.email = email;
 			activity.phone = number;
 		}
