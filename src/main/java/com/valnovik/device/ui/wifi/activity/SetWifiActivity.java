@@ -46,7 +46,7 @@ public class SetWifiActivity extends BaseActivity  {
     @Bind(R.id.bt_wifi_setting_ok)
     Button btWifiSettingOk;
 
-    public static String ssid="";
+    public static String wifiSsidCommand="";
     @Bind(R.id.tv_device_wifi_info)
     TextView tvDeviceWifiInfo;
     private WifiSettingDialog wifiDialog;

@@ -22,8 +22,8 @@ class WifiItemClickListener implements OnItemClickListener {
         LogUtils.logd("wifi名称---->" + wifiName);
         if (!TextUtils.isEmpty(wifiName)) {
             activity.etWifiSettingSsid.setText(wifiName);
-            SetWifiActivity.ssid = "AT+WSSSID=" + wifiName;
-            activity.sendCommand(null, SetWifiActivity.ssid,true);
+            SetWifiActivity.wifiSsidCommand = "AT+WSSSID=" + wifiName;
+            activity.sendCommand(null, SetWifiActivity.wifiSsidCommand,true);
         }
         activity.dismissDialog();
     }
