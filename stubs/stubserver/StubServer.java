@@ -82,11 +82,11 @@ public class StubServer {
     static class Collect { String id, collectName; int powerId; }
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    final Data d;
+    final Data data;
     final HttpServer server;
 
     StubServer(int port) throws IOException {
-        d = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")), StandardCharsets.UTF_8), Data.class);
+        data = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")), StandardCharsets.UTF_8), Data.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -167,7 +167,7 @@ public class StubServer {
 
 
     Object login(String userCode, String password) {
-        for (User u : d.users) {
+        for (User u : data.users) {
             if (u.userCode.equals(userCode) && u.userPwd.equals(password)) {
                 Station s = station(u.powerId);
                 return ok(m("userId", u.userId, "userName", u.userName, "userCode", u.userCode, "isAdmin", u.isAdmin,
@@ -181,15 +181,15 @@ public class StubServer {
     /** userRegister carries the user's and the station's fields under their own names. */
     Object register(String json) {
         User u = gson.fromJson(json, User.class);
-        if (d.users.stream().anyMatch(x -> x.userCode.equals(u.userCode))) {
+        if (data.users.stream().anyMatch(x -> x.userCode.equals(u.userCode))) {
             return fail("账号已存在", u.userCode);
         }
         Station s = gson.fromJson(json, Station.class);
-        u.userId = s.userId = d.users.stream().mapToInt(x -> x.userId).max().orElse(0) + 1;
-        u.powerId = s.powerId = d.stations.stream().mapToInt(x -> x.powerId).max().orElse(100) + 1;
-        u.parentId = d.dealerCodes.getOrDefault(u.dealerCode, 0);
-        d.users.add(u);
-        d.stations.add(s);
+        u.userId = s.userId = data.users.stream().mapToInt(x -> x.userId).max().orElse(0) + 1;
+        u.powerId = s.powerId = data.stations.stream().mapToInt(x -> x.powerId).max().orElse(100) + 1;
+        u.parentId = data.dealerCodes.getOrDefault(u.dealerCode, 0);
+        data.users.add(u);
+        data.stations.add(s);
         String collectId = gson.fromJson(json, Collector.class).collectId;
         if (collectId != null && !collectId.isEmpty() && collector(collectId) == null) {
             newCollector(collectId, collectId, s.powerId);
@@ -198,7 +198,7 @@ public class StubServer {
     }
 
     Object bind(int powerId, String dealerCode) {
-        Integer dealer = d.dealerCodes.get(dealerCode.trim());
+        Integer dealer = data.dealerCodes.get(dealerCode.trim());
         Station s = station(powerId);
         if (dealer == null || s == null) {
             return fail("经销商代码不存在", null);
@@ -285,9 +285,9 @@ public class StubServer {
 
     /** A new collector has sent nothing yet; its inverter (address 01) appears in the device list. */
     void newCollector(String id, String name, int powerId) {
-        d.collectors.add(gson.fromJson(gson.toJsonTree(m("collectId", id, "collectName", name, "powerId", powerId,
+        data.collectors.add(gson.fromJson(gson.toJsonTree(m("collectId", id, "collectName", name, "powerId", powerId,
                 "until", -1)), Collector.class));
-        d.inverters.add(gson.fromJson(gson.toJsonTree(m("deviceId", "1" + id + "01", "deviceName", name,
+        data.inverters.add(gson.fromJson(gson.toJsonTree(m("deviceId", "1" + id + "01", "deviceName", name,
                 "deviceModel", "", "errorLevel", 1)), Inverter.class));
     }
 
@@ -308,8 +308,8 @@ public class StubServer {
 
     /** The app sends the device id less its first and last two characters, i.e. the collector id. */
     Object deleteInverter(String collectId) {
-        boolean gone = d.inverters.removeIf(v -> collectIdOf(v).equals(collectId));
-        d.collectors.removeIf(c -> c.collectId.equals(collectId));
+        boolean gone = data.inverters.removeIf(v -> collectIdOf(v).equals(collectId));
+        data.collectors.removeIf(c -> c.collectId.equals(collectId));
         return gone ? ok(null) : fail("设备不存在", null);
     }
 
@@ -317,7 +317,7 @@ public class StubServer {
     Object alarms(int powerId, int type) {
         List<Station> ss = visible(powerId);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Alarm a : d.alarms) {
+        for (Alarm a : data.alarms) {
             Inverter v = inverter(a.deviceId);
             if ((type == 0 || a.recover == type - 1) && v != null && ss.contains(station(collector(v).powerId))) {
                 list.add(m("deviceName", v.deviceName, "attribName", a.attribName,
@@ -336,7 +336,7 @@ public class StubServer {
         }
         List<Station> ss = visible(powerId);
         LocalDate t = LocalDate.now();
-        List<Object> list = d.cards.stream().filter(c -> ss.contains(station(c.powerId))).map(c -> m("ccid", c.ccid,
+        List<Object> list = data.cards.stream().filter(c -> ss.contains(station(c.powerId))).map(c -> m("ccid", c.ccid,
                 "collectId", c.collectId, "collectName", c.collectName, "collectType", c.collectType, "msisdn", c.msisdn,
                 "opentime", t.plusDays(c.open).format(COMPACT), "endtime", t.plusDays(c.open + 365).format(COMPACT),
                 "totalFlow", c.totalFlow, "restFlow", c.restFlow, "userFlow", r2(c.totalFlow - c.restFlow)))
@@ -347,14 +347,14 @@ public class StubServer {
 
     /** Makes an unpaid WeChat order; the sign is WeChat's MD5 over the sorted fields and the merchant key. */
     Object prepay(String totalFee, String deviceInfo, String attach) {
-        Map<String, Object> o = m("appid", d.pay.get("appid"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "package", "Sign=WXPay", "partnerid", d.pay.get("partnerid"),
-                "prepayid", "wx" + System.currentTimeMillis() + d.orders.size(),
+        Map<String, Object> o = m("appid", data.pay.get("appid"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "package", "Sign=WXPay", "partnerid", data.pay.get("partnerid"),
+                "prepayid", "wx" + System.currentTimeMillis() + data.orders.size(),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         StringBuilder sb = new StringBuilder();
         o.forEach((k, v) -> sb.append(k).append('=').append(v).append('&'));
-        o.put("sign", md5(sb + "key=" + d.pay.get("key")));
-        d.orders.add(m("prepayid", o.get("prepayid"), "totalFee", Math.round(Double.parseDouble(totalFee) * 100),
+        o.put("sign", md5(sb + "key=" + data.pay.get("key")));
+        data.orders.add(m("prepayid", o.get("prepayid"), "totalFee", Math.round(Double.parseDouble(totalFee) * 100),
                 "ccids", deviceInfo.split(","), "attach", attach, "state", "NOTPAY"));
         return o;
     }
@@ -469,7 +469,7 @@ public class StubServer {
             if (sum.length < last + 1) {
                 sum = Arrays.copyOf(sum, last + 1);
             }
-            double sky = 0.35 + 0.065 * (d.weather.charAt(Math.floorMod(-off, d.weather.length())) - '0');
+            double sky = 0.35 + 0.065 * (data.weather.charAt(Math.floorMod(-off, data.weather.length())) - '0');
             double season = 0.8 + 0.2 * Math.cos(2 * Math.PI * (LocalDate.now().plusDays(off).getDayOfYear() - 172) / 365);
             for (int i = 0; i <= last; i++) {
                 sum[i] += Math.round(v.peak * sky * season * Math.sin(Math.PI * i / SLOTS)
@@ -517,15 +517,15 @@ public class StubServer {
 
 
     Station station(int powerId) {
-        return d.stations.stream().filter(s -> s.powerId == powerId).findFirst().orElse(null);
+        return data.stations.stream().filter(s -> s.powerId == powerId).findFirst().orElse(null);
     }
 
     User user(int userId) {
-        return d.users.stream().filter(u -> u.userId == userId).findFirst().orElse(null);
+        return data.users.stream().filter(u -> u.userId == userId).findFirst().orElse(null);
     }
 
     Collector collector(String collectId) {
-        return d.collectors.stream().filter(c -> c.collectId.equals(collectId)).findFirst().orElse(null);
+        return data.collectors.stream().filter(c -> c.collectId.equals(collectId)).findFirst().orElse(null);
     }
 
     Collector collector(Inverter v) {
@@ -537,11 +537,11 @@ public class StubServer {
     }
 
     Inverter inverter(String deviceId) {
-        return d.inverters.stream().filter(v -> v.deviceId.equals(deviceId)).findFirst().orElse(null);
+        return data.inverters.stream().filter(v -> v.deviceId.equals(deviceId)).findFirst().orElse(null);
     }
 
     List<Inverter> invertersOf(Station s) {
-        return d.inverters.stream().filter(v -> collector(v) != null && collector(v).powerId == s.powerId)
+        return data.inverters.stream().filter(v -> collector(v) != null && collector(v).powerId == s.powerId)
                 .collect(Collectors.toList());
     }
 
@@ -549,7 +549,7 @@ public class StubServer {
     List<Station> visible(int powerId) {
         Station own = station(powerId);
         User owner = own == null ? null : user(own.userId);
-        return d.stations.stream().filter(s -> s == own || owner != null && owner.isAdmin == 1
+        return data.stations.stream().filter(s -> s == own || owner != null && owner.isAdmin == 1
                 && user(s.userId).parentId == owner.userId).collect(Collectors.toList());
     }
 
