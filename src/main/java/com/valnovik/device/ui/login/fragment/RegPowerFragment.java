@@ -191,19 +191,19 @@ public class RegPowerFragment extends BaseFragment<RegisterPresenter, RegisterMo
     boolean validateInput() {
         boolean resultVal = true;
         String powerName = etRegPowerName.getText().toString().trim();
-        String energyEff = etRegPowerCap.getText().toString().trim();
+        String powerCap = etRegPowerCap.getText().toString().trim();
         String collectId = etRegPowerId.getText().toString().trim();
-        String etRegPowerLont = etRegPowerLongti.getText().toString().trim();
-        String etRegPowerLati = etRegPowerLaiti.getText().toString().trim();
-        String etRegPowerAdrss = etRegPowerAddress.getText().toString().trim();
-        String etRegPowerBidc = etRegPowerBisCode.getText().toString().trim();
-        String etRegPowerPri = etRegPowerPrice.getText().toString().trim();
+        String longitude = etRegPowerLongti.getText().toString().trim();
+        String latitude = etRegPowerLaiti.getText().toString().trim();
+        String address = etRegPowerAddress.getText().toString().trim();
+        String dealerCode = etRegPowerBisCode.getText().toString().trim();
+        String price = etRegPowerPrice.getText().toString().trim();
         if (registerType == 11113) {     //个人注册
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(etRegPowerAdrss) || collectId.length() != 21 || !etRegPowerPri.matches(EditTextUtils.PRICE)) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(powerCap) || TextUtils.isEmpty(collectId) || TextUtils.isEmpty(address) || collectId.length() != 21 || !price.matches(EditTextUtils.PRICE)) {
                 resultVal = false;
             }
         } else {
-            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(energyEff) || TextUtils.isEmpty(etRegPowerLont) || TextUtils.isEmpty(etRegPowerLati) || TextUtils.isEmpty(etRegPowerAdrss) || TextUtils.isEmpty(etRegPowerBidc) || !etRegPowerPri.matches(EditTextUtils.PRICE)) {
+            if (TextUtils.isEmpty(powerName) || TextUtils.isEmpty(powerCap) || TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude) || TextUtils.isEmpty(address) || TextUtils.isEmpty(dealerCode) || !price.matches(EditTextUtils.PRICE)) {
                 resultVal = false;
             }
         }
