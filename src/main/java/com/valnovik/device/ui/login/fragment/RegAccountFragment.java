@@ -44,7 +44,7 @@ public class RegAccountFragment extends BaseFragment {
 		// The cast requires RegisterActivity as the host. Any other host throws ClassCastException
 		// here.
 		activity = (RegisterActivity) getActivity();
-		etFragmentRegEmail.setOnFocusChangeListener(new AccountFocusListener(this));
+		etFragmentRegEmail.setOnFocusChangeListener(new PasswordLengthFocusListener(this));
 		EditTextUtils.applyInputFilter(etFragmentRegAccount);
 	}
 
@@ -79,20 +79,20 @@ public class RegAccountFragment extends BaseFragment {
 		boolean isCorrect = false;
 		String accont = etFragmentRegAccount.getText().toString().trim();
 		String name = etFragmentRegName.getText().toString().trim();
-		String psw1 = etFragmentRegPsw1.getText().toString().trim();
+		String password = etFragmentRegPsw1.getText().toString().trim();
 		String number = etFragmentRegNumber.getText().toString().trim();
 		String email = etFragmentRegEmail.getText().toString().trim();
 		if (!TextUtils.isEmpty(accont)
 				&& !TextUtils.isEmpty(name)
-				&& !TextUtils.isEmpty(psw1)
+				&& !TextUtils.isEmpty(password)
 				&& !TextUtils.isEmpty(number)
 				&& !TextUtils.isEmpty(email)) {
 			isCorrect = true;
-			activity.userName = accont;
-			activity.password = name;
-			activity.confirmPassword = psw1;
-			activity.phoneNumber = email;
-			activity.verifyCode = number;
+			activity.account = accont;
+			activity.name = name;
+			activity.password = password;
+			activity.email = email;
+			activity.phone = number;
 		}
 		return isCorrect;
 	}

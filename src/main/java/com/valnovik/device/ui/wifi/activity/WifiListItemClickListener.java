@@ -15,7 +15,7 @@ class WifiListItemClickListener implements WifiListAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int position, Object uartBean) {
+    public void onItemClick(View view, int position, Object item) {
         activity.prepareConnect();
         activity.connecting = true;
         WifiBean bean = activity.wifiList.get(position);
@@ -24,8 +24,7 @@ class WifiListItemClickListener implements WifiListAdapter.OnItemClickListener {
             if (type == WifiUtils.WifiCipherType.WIFICIPHER_NOPASS) {
                 WifiConfiguration tempConfig = WifiUtils.findConfiguration(bean.getWifiName(), activity);
                 if (tempConfig == null) {
-                    WifiConfiguration _wifiConfig = WifiUtils.createWifiConfig(bean.getWifiName(), null, WifiUtils.WifiCipherType.WIFICIPHER_NOPASS);
-                    WifiUtils.connectNetwork(_wifiConfig, activity);
+                    WifiUtils.connectNetwork(WifiUtils.createWifiConfig(bean.getWifiName(), null, WifiUtils.WifiCipherType.WIFICIPHER_NOPASS), activity);
                 } else {
                     WifiUtils.connectNetwork(tempConfig, activity);
                 }
