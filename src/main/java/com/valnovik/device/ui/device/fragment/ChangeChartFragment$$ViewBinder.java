@@ -56,39 +56,39 @@ public class ChangeChartFragment$$ViewBinder<T extends ChangeChartFragment> impl
         target.rlChangeChartAll = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_all, "field 'rlChangeChartAll'");
         // Each listener gets both the binder and the target fragment. The lookup description names
         // onViewClicked, so a missing view is reported against that method as well.
-        view.setOnClickListener(new ChangeChartClickListener1(this, target));
+        view.setOnClickListener(new ChangeChartAllTabClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ib_chart_day_left,
                 "field 'ibChartDayLeft' and method 'onViewClicked'");
         target.ibChartDayLeft = (ImageButton) finder.castView(view, R.id.ib_chart_day_left, "field 'ibChartDayLeft'");
-        view.setOnClickListener(new ChangeChartClickListener2(this, target));
+        view.setOnClickListener(new ChangeChartDayLeftClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ib_chart_day_center,
                 "field 'ibChartDayCenter' and method 'onViewClicked'");
         target.ibChartDayCenter = (TextView) finder.castView(view, R.id.ib_chart_day_center, "field 'ibChartDayCenter'");
-        view.setOnClickListener(new ChangeChartClickListener3(this, target));
+        view.setOnClickListener(new ChangeChartDayCenterClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ib_chart_day_right,
                 "field 'ibChartDayRight' and method 'onViewClicked'");
         target.ibChartDayRight = (ImageButton) finder.castView(view, R.id.ib_chart_day_right, "field 'ibChartDayRight'");
-        view.setOnClickListener(new ChangeChartClickListener4(this, target));
+        view.setOnClickListener(new ChangeChartDayRightClickListener(this, target));
         target.rlChangeChartDay2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
                 source, R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'"), R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'");
         view = (View) finder.findRequiredView(source, R.id.ib_chart_month_left,
                 "field 'ibChartMonthLeft' and method 'onViewClicked'");
         target.ibChartMonthLeft = (ImageButton) finder.castView(view, R.id.ib_chart_month_left, "field 'ibChartMonthLeft'");
-        view.setOnClickListener(new ChangeChartClickListener5(this, target));
+        view.setOnClickListener(new ChangeChartMonthLeftClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ib_chart_month_center,
                 "field 'ibChartMonthCenter' and method 'onViewClicked'");
         target.ibChartMonthCenter = (TextView) finder.castView(view, R.id.ib_chart_month_center, "field 'ibChartMonthCenter'");
-        view.setOnClickListener(new ChangeChartClickListener6(this, target));
+        view.setOnClickListener(new ChangeChartMonthCenterClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ib_chart_month_right,
                 "field 'ibChartMonthRight' and method 'onViewClicked'");
         target.ibChartMonthRight = (ImageButton) finder.castView(view, R.id.ib_chart_month_right, "field 'ibChartMonthRight'");
-        view.setOnClickListener(new ChangeChartClickListener7(this, target));
+        view.setOnClickListener(new ChangeChartMonthRightClickListener(this, target));
         target.rlChangeChartMonth2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
                 source, R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'"), R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'");
         view = (View) finder.findRequiredView(source, R.id.ib_chart_year_left,
                 "field 'ibChartYearLeft' and method 'onViewClicked'");
         target.ibChartYearLeft = (ImageButton) finder.castView(view, R.id.ib_chart_year_left, "field 'ibChartYearLeft'");
-        view.setOnClickListener(new ChangeChartClickListener12(this, target));
+        view.setOnClickListener(new ChangeChartYearLeftClickListener(this, target));
         // The year centre text is bound as a field only. Its id is not in the @OnClick list, so it
         // gets no listener, unlike the month centre.
         target.ibChartYearCenter = (TextView) finder.castView((View) finder.findRequiredView(
@@ -96,21 +96,21 @@ public class ChangeChartFragment$$ViewBinder<T extends ChangeChartFragment> impl
         view = (View) finder.findRequiredView(source, R.id.ib_chart_year_right,
                 "field 'ibChartYearRight' and method 'onViewClicked'");
         target.ibChartYearRight = (ImageButton) finder.castView(view, R.id.ib_chart_year_right, "field 'ibChartYearRight'");
-        view.setOnClickListener(new ChangeChartClickListener22(this, target));
+        view.setOnClickListener(new ChangeChartYearRightClickListener(this, target));
         target.rlChangeChartYear2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
                 source, R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'"), R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'");
         view = (View) finder.findRequiredView(source, R.id.rl_change_chart_day,
                 "field 'rlChangeChartDay' and method 'onViewClicked'");
         target.rlChangeChartDay = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_day, "field 'rlChangeChartDay'");
-        view.setOnClickListener(new ChangeChartClickListener32(this, target));
+        view.setOnClickListener(new ChangeChartDayTabClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.rl_change_chart_month,
                 "field 'rlChangeChartMonth' and method 'onViewClicked'");
         target.rlChangeChartMonth = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_month, "field 'rlChangeChartMonth'");
-        view.setOnClickListener(new ChangeChartClickListener42(this, target));
+        view.setOnClickListener(new ChangeChartMonthTabClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.rl_change_chart_year,
                 "field 'rlChangeChartYear' and method 'onViewClicked'");
         target.rlChangeChartYear = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_year, "field 'rlChangeChartYear'");
-        view.setOnClickListener(new ChangeChartClickListener52(this, target));
+        view.setOnClickListener(new ChangeChartYearTabClickListener(this, target));
         target.tvChangeChartDeviceName = (TextView) finder.castView((View) finder.findRequiredView(
                 source, R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'"), R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'");
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click to the fragment's onViewClicked, which must tell
  * the views apart by id.
  */
-class ChangeChartClickListener42 extends DebouncingOnClickListener {
+class ChangeChartYearLeftClickListener extends DebouncingOnClickListener {
   final ChangeChartFragment$$ViewBinder binder;
 
   final ChangeChartFragment fragment;
 
-  ChangeChartClickListener42(ChangeChartFragment$$ViewBinder binder,
+  ChangeChartYearLeftClickListener(ChangeChartFragment$$ViewBinder binder,
       ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

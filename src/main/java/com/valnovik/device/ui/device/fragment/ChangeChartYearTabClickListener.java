@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click to the fragment's onViewClicked, which must tell
  * the views apart by id.
  */
-class ChangeChartClickListener12 extends DebouncingOnClickListener {
+class ChangeChartYearTabClickListener extends DebouncingOnClickListener {
   final ChangeChartFragment$$ViewBinder binder;
 
   final ChangeChartFragment fragment;
 
-  ChangeChartClickListener12(ChangeChartFragment$$ViewBinder binder,
+  ChangeChartYearTabClickListener(ChangeChartFragment$$ViewBinder binder,
       ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

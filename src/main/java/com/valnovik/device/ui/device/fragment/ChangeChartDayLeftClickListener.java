@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to ChangeChartFragment.onViewClicked, passing the clicked view so it
  * can tell controls apart.
  */
-class ChangeChartClickListener2 extends DebouncingOnClickListener {
+class ChangeChartDayLeftClickListener extends DebouncingOnClickListener {
   private final ChangeChartFragment$$ViewBinder binder;
 
   private final ChangeChartFragment fragment;
 
-  ChangeChartClickListener2(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
+  ChangeChartDayLeftClickListener(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

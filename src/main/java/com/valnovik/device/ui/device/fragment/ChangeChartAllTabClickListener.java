@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to ChangeChartFragment.onViewClicked, passing the clicked view so it
  * can tell controls apart.
  */
-class ChangeChartClickListener7 extends DebouncingOnClickListener {
+class ChangeChartAllTabClickListener extends DebouncingOnClickListener {
   private final ChangeChartFragment$$ViewBinder binder;
 
   private final ChangeChartFragment fragment;
 
-  ChangeChartClickListener7(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
+  ChangeChartAllTabClickListener(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

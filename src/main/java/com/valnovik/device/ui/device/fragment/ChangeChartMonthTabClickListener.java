@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click to the fragment's onViewClicked, which must tell
  * the views apart by id.
  */
-class ChangeChartClickListener22 extends DebouncingOnClickListener {
+class ChangeChartMonthTabClickListener extends DebouncingOnClickListener {
   final ChangeChartFragment$$ViewBinder binder;
 
   final ChangeChartFragment fragment;
 
-  ChangeChartClickListener22(ChangeChartFragment$$ViewBinder binder,
+  ChangeChartMonthTabClickListener(ChangeChartFragment$$ViewBinder binder,
       ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to ChangeChartFragment.onViewClicked, passing the clicked view so it
  * can tell controls apart.
  */
-class ChangeChartClickListener4 extends DebouncingOnClickListener {
+class ChangeChartMonthRightClickListener extends DebouncingOnClickListener {
   private final ChangeChartFragment$$ViewBinder binder;
 
   private final ChangeChartFragment fragment;
 
-  ChangeChartClickListener4(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
+  ChangeChartMonthRightClickListener(ChangeChartFragment$$ViewBinder binder, ChangeChartFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
