@@ -17,12 +17,12 @@ public class ChangeDataFragment$$ViewBinder<T extends ChangeDataFragment> implem
     target.ibDetailDateLeft = finder.castView(view, R.id.ib_detail_date_left, "field 'ibDetailDateLeft'");
     // The debouncing listener ignores a repeat click until the previous one has been handled, so a
     // double tap does not shift the date twice.
-    view.setOnClickListener(new ChangeDataClickListener1(this, target));
+    view.setOnClickListener(new ChangeDataDateLeftClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_change_detail_date, "field 'tvChangeDetailDate'");
     target.tvChangeDetailDate = finder.castView(view, R.id.tv_change_detail_date, "field 'tvChangeDetailDate'");
     view = finder.findRequiredView(source, R.id.ib_detail_date_right, "field 'ibDetailDateRight' and method 'onViewClicked'");
     target.ibDetailDateRight = finder.castView(view, R.id.ib_detail_date_right, "field 'ibDetailDateRight'");
-    view.setOnClickListener(new ChangeDataClickListener2(this, target));
+    view.setOnClickListener(new ChangeDataDateRightClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_change_detail_deviceid, "field 'tvChangeDetailDeviceid'");
     target.tvChangeDetailDeviceid = finder.castView(view, R.id.tv_change_detail_deviceid, "field 'tvChangeDetailDeviceid'");
     view = finder.findRequiredView(source, R.id.tv_change_detail_timedeline, "field 'tvChangeDetailTimedeline'");

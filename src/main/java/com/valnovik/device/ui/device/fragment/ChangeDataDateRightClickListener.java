@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click to the fragment's onViewClicked, which tells the
  * views apart by id.
  */
-class ChangeDataClickListener1 extends DebouncingOnClickListener {
+class ChangeDataDateRightClickListener extends DebouncingOnClickListener {
   final ChangeDataFragment$$ViewBinder binder;
 
   final ChangeDataFragment fragment;
 
-  ChangeDataClickListener1(ChangeDataFragment$$ViewBinder binder,
+  ChangeDataDateRightClickListener(ChangeDataFragment$$ViewBinder binder,
       ChangeDataFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click to the fragment's onViewClicked, which tells the
  * views apart by id.
  */
-class ChangeDataClickListener2 extends DebouncingOnClickListener {
+class ChangeDataDateLeftClickListener extends DebouncingOnClickListener {
   final ChangeDataFragment$$ViewBinder binder;
 
   final ChangeDataFragment fragment;
 
-  ChangeDataClickListener2(ChangeDataFragment$$ViewBinder binder,
+  ChangeDataDateLeftClickListener(ChangeDataFragment$$ViewBinder binder,
       ChangeDataFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
