@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * 坐标轴标签格式化
  */
-class ChangeChartAxisLabelFormatter1 implements IAxisValueFormatter {
+class ChangeChartDayAxisFormatter implements IAxisValueFormatter {
   final ChangeChartFragment fragment;
 
   final List labels;
 
-  ChangeChartAxisLabelFormatter1(ChangeChartFragment fragment,
+  ChangeChartDayAxisFormatter(ChangeChartFragment fragment,
       List labels) {
     this.fragment = fragment;
     this.labels = labels;
@@ -21,13 +21,13 @@ class ChangeChartAxisLabelFormatter1 implements IAxisValueFormatter {
 
   @Override
   public String getFormattedValue(float value, AxisBase axis) {
-    String ii = "";
+    String label = "";
     // The cast truncates toward zero, so 2.7 reads label 2 and -0.5 reads label 0.
     int index = (int) value;
     // Ticks outside the list get an empty label. Elements must be Strings or the cast throws.
     if (labels.size() > index && index >= 0) {
-      ii = (String) labels.get(index);
+      label = (String) labels.get(index);
     }
-    return ii;
+    return label;
   }
 }
