@@ -21,15 +21,15 @@ public class AddDeviceActivity$$ViewBinder<T extends AddDeviceActivity> implemen
     target.ibAddDeviceBack = finder.castView(view, R.id.ib_add_device_back, "field 'ibAddDeviceBack'");
     // Each clickable view gets a DebouncingOnClickListener, which drops rapid repeat clicks before
     // forwarding the view to onViewClicked.
-    view.setOnClickListener(new AddDeviceClickListener(this, target));
+    view.setOnClickListener(new AddDeviceBackClickListener(this, target));
     // The OK button goes through the same handler; onViewClicked tells the buttons apart by view
     // id.
     view = finder.findRequiredView(source, R.id.bt_add_device_ok, "field 'btAddDeviceOk' and method 'onViewClicked'");
     target.btAddDeviceOk = finder.castView(view, R.id.bt_add_device_ok, "field 'btAddDeviceOk'");
-    view.setOnClickListener(new AddDeviceClickListenerB(this, target));
+    view.setOnClickListener(new AddDeviceOkClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ib_add_device_scan, "field 'ibAddDeviceScan' and method 'onViewClicked'");
     target.ibAddDeviceScan = finder.castView(view, R.id.ib_add_device_scan, "field 'ibAddDeviceScan'");
-    view.setOnClickListener(new AddDeviceClickListenerC(this, target));
+    view.setOnClickListener(new AddDeviceScanClickListener(this, target));
     // The two edit texts are bound as fields only and get no click listener.
     view = finder.findRequiredView(source, R.id.et_add_device_num, "field 'etAddDeviceNum'");
     target.etAddDeviceNum = finder.castView(view, R.id.et_add_device_num, "field 'etAddDeviceNum'");

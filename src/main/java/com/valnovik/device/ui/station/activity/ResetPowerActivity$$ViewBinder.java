@@ -22,10 +22,10 @@ public class ResetPowerActivity$$ViewBinder<T extends ResetPowerActivity> implem
     target.ibResetBack = finder.castView(view, R.id.ib_reset_back, "field 'ibResetBack'");
     // Each clickable view gets its own debouncing listener that forwards the view to
     // onViewClicked, which switches on its id.
-    view.setOnClickListener(new ResetPowerClickListener(this, target));
+    view.setOnClickListener(new ResetPowerBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.bt_reset_power_ok, "field 'btResetPowerOk' and method 'onViewClicked'");
     target.btResetPowerOk = finder.castView(view, R.id.bt_reset_power_ok, "field 'btResetPowerOk'");
-    view.setOnClickListener(new ResetPowerClickListenerB(this, target));
+    view.setOnClickListener(new ResetPowerOkClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_reset_power_name, "field 'etResetPowerName'");
     target.etResetPowerName = finder.castView(view, R.id.et_reset_power_name, "field 'etResetPowerName'");
     view = finder.findRequiredView(source, R.id.et_reset_power_cap, "field 'etResetPowerCap'");
@@ -36,7 +36,7 @@ public class ResetPowerActivity$$ViewBinder<T extends ResetPowerActivity> implem
     // onViewClicked like a button.
     view = finder.findRequiredView(source, R.id.et_reset_power_loca, "field 'etResetPowerLoca' and method 'onViewClicked'");
     target.etResetPowerLoca = finder.castView(view, R.id.et_reset_power_loca, "field 'etResetPowerLoca'");
-    view.setOnClickListener(new ResetPowerClickListenerC(this, target));
+    view.setOnClickListener(new ResetPowerLocationClickListener(this, target));
   }
 
   /**

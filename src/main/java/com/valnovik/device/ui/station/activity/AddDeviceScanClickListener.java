@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with its view, to the activity; taps arriving in quick succession
  * are dropped.
  */
-class AddDeviceClickListenerC extends DebouncingOnClickListener {
+class AddDeviceScanClickListener extends DebouncingOnClickListener {
   final AddDeviceActivity$$ViewBinder binder;
 
   final AddDeviceActivity activity;
 
-  AddDeviceClickListenerC(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
+  AddDeviceScanClickListener(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

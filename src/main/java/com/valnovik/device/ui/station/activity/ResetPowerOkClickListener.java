@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click, with its view, to the activity; taps arriving in quick succession
- * are dropped.
+ * Forwards a debounced click to the same activity handler with the tapped view; quick repeats are
+ * dropped.
  */
-class ResetPowerClickListenerC extends DebouncingOnClickListener {
+class ResetPowerOkClickListener extends DebouncingOnClickListener {
   final ResetPowerActivity$$ViewBinder binder;
 
   final ResetPowerActivity activity;
 
-  ResetPowerClickListenerC(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
+  ResetPowerOkClickListener(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity, passing the tapped view through; rapid repeat taps
  * are dropped.
  */
-class ResetPowerClickListener extends DebouncingOnClickListener {
+class ResetPowerBackClickListener extends DebouncingOnClickListener {
   final ResetPowerActivity$$ViewBinder binder;
 
   final ResetPowerActivity activity;
 
-  ResetPowerClickListener(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
+  ResetPowerBackClickListener(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the same activity handler with the tapped view; quick repeats are
- * dropped.
+ * Forwards a debounced click, with its view, to the activity; taps arriving in quick succession
+ * are dropped.
  */
-class ResetPowerClickListenerB extends DebouncingOnClickListener {
+class ResetPowerLocationClickListener extends DebouncingOnClickListener {
   final ResetPowerActivity$$ViewBinder binder;
 
   final ResetPowerActivity activity;
 
-  ResetPowerClickListenerB(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
+  ResetPowerLocationClickListener(ResetPowerActivity$$ViewBinder binder, ResetPowerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity, passing the tapped view through; rapid repeat taps
  * are dropped.
  */
-class AddDeviceClickListener extends DebouncingOnClickListener {
+class AddDeviceBackClickListener extends DebouncingOnClickListener {
   final AddDeviceActivity$$ViewBinder binder;
 
   final AddDeviceActivity activity;
 
-  AddDeviceClickListener(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
+  AddDeviceBackClickListener(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the same activity handler with the tapped view; quick repeats are
  * dropped.
  */
-class AddDeviceClickListenerB extends DebouncingOnClickListener {
+class AddDeviceOkClickListener extends DebouncingOnClickListener {
   final AddDeviceActivity$$ViewBinder binder;
 
   final AddDeviceActivity activity;
 
-  AddDeviceClickListenerB(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
+  AddDeviceOkClickListener(AddDeviceActivity$$ViewBinder binder, AddDeviceActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
