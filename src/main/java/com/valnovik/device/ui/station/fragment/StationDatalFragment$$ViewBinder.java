@@ -50,25 +50,25 @@ public class StationDatalFragment$$ViewBinder<T extends StationDatalFragment> im
     view = finder.findRequiredView(source, R.id.ib_observal_date_sub, "field 'ibObservalDateSub' and method 'onViewClicked'");
     target.ibObservalDateSub = finder.castView(view, R.id.ib_observal_date_sub, "field 'ibObservalDateSub'");
     view.setOnClickListener(
-      new StationDataFirstClickListener(this, target));
+      new StationDataDayMinusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ib_observal_date_add, "field 'ibObservalDateAdd' and method 'onViewClicked'");
     target.ibObservalDateAdd = finder.castView(view, R.id.ib_observal_date_add, "field 'ibObservalDateAdd'");
     view.setOnClickListener(
-      new StationDataSecondClickListener(this, target));
+      new StationDataDayPlusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_observal_date_show, "field 'tvObservalDateShow' and method 'onViewClicked'");
     target.tvObservalDateShow = finder.castView(view, R.id.tv_observal_date_show, "field 'tvObservalDateShow'");
     view.setOnClickListener(
-      new StationDataThirdClickListener(this, target));
+      new StationDataDayTextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_observal_wrap_date, "field 'llObservalWrapDate'");
     target.llObservalWrapDate = finder.castView(view, R.id.ll_observal_wrap_date, "field 'llObservalWrapDate'");
     view = finder.findRequiredView(source, R.id.ib_observal_date_sub2, "field 'ibObservalDateSub2' and method 'onViewClicked'");
     target.ibObservalDateSub2 = finder.castView(view, R.id.ib_observal_date_sub2, "field 'ibObservalDateSub2'");
     view.setOnClickListener(
-      new StationDataFourthClickListener(this, target));
+      new StationDataMonthMinusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ib_observal_date_add2, "field 'ibObservalDateAdd2' and method 'onViewClicked'");
     target.ibObservalDateAdd2 = finder.castView(view, R.id.ib_observal_date_add2, "field 'ibObservalDateAdd2'");
     view.setOnClickListener(
-      new StationDataFifthClickListener(this, target));
+      new StationDataMonthPlusClickListener(this, target));
     // The month and year date texts are bound as plain fields with no listener. Their text is set
     // in code when the month or year tab first loads.
     view = finder.findRequiredView(source, R.id.tv_observal_date_show2, "field 'tvObservalDateShow2'");
@@ -78,11 +78,11 @@ public class StationDatalFragment$$ViewBinder<T extends StationDatalFragment> im
     view = finder.findRequiredView(source, R.id.ib_observal_date_sub3, "field 'ibObservalDateSub3' and method 'onViewClicked'");
     target.ibObservalDateSub3 = finder.castView(view, R.id.ib_observal_date_sub3, "field 'ibObservalDateSub3'");
     view.setOnClickListener(
-      new StationDataSixthClickListener(this, target));
+      new StationDataYearMinusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ib_observal_date_add3, "field 'ibObservalDateAdd3' and method 'onViewClicked'");
     target.ibObservalDateAdd3 = finder.castView(view, R.id.ib_observal_date_add3, "field 'ibObservalDateAdd3'");
     view.setOnClickListener(
-      new StationDataSeventhClickListener(this, target));
+      new StationDataYearPlusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_observal_date_show3, "field 'tvObservalDateShow3'");
     target.tvObservalDateShow3 = finder.castView(view, R.id.tv_observal_date_show3, "field 'tvObservalDateShow3'");
     view = finder.findRequiredView(source, R.id.ll_observal_wrap_date3, "field 'llObservalWrapDate3'");
@@ -90,7 +90,7 @@ public class StationDatalFragment$$ViewBinder<T extends StationDatalFragment> im
     view = finder.findRequiredView(source, R.id.ib_power_observal_reset, "field 'ibPowerObservalReset' and method 'onViewClicked'");
     target.ibPowerObservalReset = finder.castView(view, R.id.ib_power_observal_reset, "field 'ibPowerObservalReset'");
     view.setOnClickListener(
-      new StationDataEighthClickListener(this, target));
+      new StationDataResetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tab_observal_date_choose, "field 'tabObservalDateChoose'");
     target.tabObservalDateChoose = finder.castView(view, R.id.tab_observal_date_choose, "field 'tabObservalDateChoose'");
     view = finder.findRequiredView(source, R.id.tv_observal_charge_day_power, "field 'tvObservalChargeDayPower'");

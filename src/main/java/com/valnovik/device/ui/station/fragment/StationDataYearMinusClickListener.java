@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
  * base class.
  */
-class StationDataSixthClickListener extends DebouncingOnClickListener {
+class StationDataYearMinusClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataSixthClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataYearMinusClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
  * base class.
  */
-class StationDataThirdClickListener extends DebouncingOnClickListener {
+class StationDataDayTextClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataThirdClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataDayTextClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;

@@ -5,21 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the clicked view to target.onViewClicked. The binder is stored but never read here.
+ * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
+ * base class.
  */
-class StationDataFirstClickListener extends DebouncingOnClickListener {
+class StationDataDayPlusClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataFirstClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataDayPlusClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;
   }
 
-  /**
-   * The debouncing base class filters out repeated taps that arrive in quick succession.
-   */
   @Override public void doClick(View view) {
     target.onViewClicked(view);
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
  * base class.
  */
-class StationDataFourthClickListener extends DebouncingOnClickListener {
+class StationDataMonthPlusClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataFourthClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataMonthPlusClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;

@@ -5,19 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
- * base class.
+ * Forwards the clicked view to target.onViewClicked. The binder is stored but never read here.
  */
-class StationDataEighthClickListener extends DebouncingOnClickListener {
+class StationDataDayMinusClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataEighthClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataDayMinusClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;
   }
 
+  /**
+   * The debouncing base class filters out repeated taps that arrive in quick succession.
+   */
   @Override public void doClick(View view) {
     target.onViewClicked(view);
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to target.onViewClicked. Repeated quick taps are filtered by the debouncing
  * base class.
  */
-class StationDataSecondClickListener extends DebouncingOnClickListener {
+class StationDataYearPlusClickListener extends DebouncingOnClickListener {
   final StationDatalFragment$$ViewBinder binder;
   final StationDatalFragment target;
 
-  StationDataSecondClickListener(StationDatalFragment$$ViewBinder binder,
+  StationDataYearPlusClickListener(StationDatalFragment$$ViewBinder binder,
       StationDatalFragment target) {
     this.binder = binder;
     this.target = target;
