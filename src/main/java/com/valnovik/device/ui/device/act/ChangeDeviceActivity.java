@@ -41,8 +41,8 @@ public class ChangeDeviceActivity extends BaseActivity<DeleteDevicePresenter, De
     @Bind(R.id.iv_station_delete)
     ImageButton ivStationDelete;
 
-    private ArrayList<String> tabTitles = new TabTitleList(this);
-    private ArrayList<Fragment> fragments = new FragmentList(this);
+    private ArrayList<String> tabTitles = new ChangeDeviceTabTitles(this);
+    private ArrayList<Fragment> fragments = new ChangeDeviceFragments(this);
     public String collectId="";
     @Override
     public int getLayoutId() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kstar.mycommon.baseapp.BaseApplication;
 
- class TabTitleList extends ArrayList<String>{
+ class ChangeDeviceTabTitles extends ArrayList<String>{
 
      private final ChangeDeviceActivity activity;
 
@@ -14,7 +14,7 @@ import kstar.mycommon.baseapp.BaseApplication;
       * Built while the activity is being constructed, before it has a context, so strings come
       * from the application context.
       */
-     TabTitleList(ChangeDeviceActivity changeDeviceActivity) {
+     ChangeDeviceTabTitles(ChangeDeviceActivity changeDeviceActivity) {
          this.activity = changeDeviceActivity;
          add(BaseApplication.getAppContext().getString(R.string.act_station_tab_2));
          add(BaseApplication.getAppContext().getString(R.string.act_device_tab_2));

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
  /**
   * Created during activity construction; each entry is one tab page, in the same order as
-  * TabTitleList.
+  * ChangeDeviceTabTitles.
   */
- class FragmentList extends ArrayList<Fragment> {
+ class ChangeDeviceFragments extends ArrayList<Fragment> {
 
     private final ChangeDeviceActivity activity;
 
-    FragmentList(ChangeDeviceActivity changeDeviceActivity) {
+    ChangeDeviceFragments(ChangeDeviceActivity changeDeviceActivity) {
         this.activity = changeDeviceActivity;
         add(new ChangeChartFragment());
         add(new ChangeDataFragment());
