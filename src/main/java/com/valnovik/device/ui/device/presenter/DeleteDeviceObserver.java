@@ -6,10 +6,10 @@ import com.valnovik.device.ui.station.bean.ResetPowerBean;
 
 import kstar.mycommon.rx.RxSubscriber;
 
-class ResetPowerObserver extends RxSubscriber<ResetPowerBean> {
+class DeleteDeviceObserver extends RxSubscriber<ResetPowerBean> {
     private final DeleteDevicePresenter presenter;
 
-    ResetPowerObserver(DeleteDevicePresenter devicePresenter, Context context) {
+    DeleteDeviceObserver(DeleteDevicePresenter devicePresenter, Context context) {
         super(context);
         this.presenter = devicePresenter;
     }
