@@ -6,7 +6,7 @@ public class AddDevicePresenter extends AddDeviceContract.AddDevicePresenter {
     public void addDevice() {
         // Request params are read from the view on each call, so the view must hold current values
         // first.
-        mRxManage.add(((AddDeviceContract.AddDeviceModel2) mModel).getAddDeviceInfo(mView.getRequestParams())
+        mRxManage.add(mModel.getAddDeviceInfo(mView.getRequestParams())
                 .subscribe(new AddDeviceSubscriber(this, mContext)));
     }
 }

@@ -5,7 +5,7 @@ import com.valnovik.device.ui.station.contract.ResetPowerContract;
 public class ResetPowerPresenter extends ResetPowerContract.ResetPowerPresenter {
     public void resetPower() {
         // Params come from the view at call time, so the view state must be current.
-        mRxManage.add(((ResetPowerContract.ResetPowerModel2) mModel).getResetPower(mView.getRequestParams())
+        mRxManage.add(mModel.getResetPower(mView.getRequestParams())
                 .subscribe(new ResetPowerSubscriber(this, mContext)));
     }
 }

@@ -6,7 +6,7 @@ public class StationInfoPresenter extends StationInfoContract.StationInfoPresent
 
     public void loadStationInfo() {
         // The view supplies the params when this runs, so powerId must be set before the call.
-        mRxManage.add(((StationInfoContract.StationInfoModel) mModel).getStationInfo(mView.getRequestParams())
+        mRxManage.add(mModel.getStationInfo(mView.getRequestParams())
                 .subscribe(new StationInfoSubscriber(this, mContext)));
     }
 }
