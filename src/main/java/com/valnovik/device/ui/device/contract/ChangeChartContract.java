@@ -20,7 +20,7 @@ public interface ChangeChartContract {
      * One request per chart period (day, month, year, all, other), each yielding its own bean
      * type.
      */
-    interface ChangeChartModel2 extends BaseModel{
+    interface ChangeChartContractModel extends BaseModel{
         rx.Observable<ChangeChartDayBean> getChangeDayChartData(RequestBody requestBody);
         rx.Observable<ChangeChartMonthBean> getChangeMonthChartData(RequestBody requestBody);
         rx.Observable<ChangeChartAllBean> getChangeAllChartData(RequestBody requestBody);
@@ -43,7 +43,7 @@ public interface ChangeChartContract {
         RequestBody getRequestParams2();//请求参数
     }
 
-    abstract class ChangeChartPresenter extends BasePresenter<ChangeChartView,ChangeChartModel2>{
+    abstract class ChangeChartPresenter extends BasePresenter<ChangeChartView,ChangeChartContractModel>{
         public abstract void loadDayChart();
         public abstract void loadMonthChart();
         public abstract void loadYearChart();

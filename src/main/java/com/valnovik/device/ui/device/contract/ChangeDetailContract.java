@@ -12,7 +12,7 @@ public interface ChangeDetailContract {
     /**
      * Model for the detail screen: a single request yielding ChangeDetailBean.
      */
-    interface ChangeDetailModel2 extends BaseModel{
+    interface ChangeDetailContractModel extends BaseModel{
         rx.Observable<ChangeDetailBean> getChangeDetailData(RequestBody requestBody);
     }
 
@@ -26,7 +26,7 @@ public interface ChangeDetailContract {
         void showDetail(ChangeDetailBean changeDetailBean);
     }
 
-    abstract class ChangeDetailPresenter extends BasePresenter<ChangeDetailView,ChangeDetailModel2>{
+    abstract class ChangeDetailPresenter extends BasePresenter<ChangeDetailView,ChangeDetailContractModel>{
         public abstract void loadDetail();
 
     }

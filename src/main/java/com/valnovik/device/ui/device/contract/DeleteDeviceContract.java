@@ -12,7 +12,7 @@ public interface DeleteDeviceContract {
     /**
      * The delete request reuses ResetPowerBean as its result type.
      */
-    interface DeleteDeviceModel2 extends BaseModel{
+    interface DeleteDeviceContractModel extends BaseModel{
         rx.Observable<ResetPowerBean> getDeleteDeviceData(RequestBody requestBody);
     }
 
@@ -23,7 +23,7 @@ public interface DeleteDeviceContract {
         void showDeleteResult(ResetPowerBean resetPowerBean);
     }
 
-    abstract class DeleteDevicePresenter extends BasePresenter<DeleteDeviceView,DeleteDeviceModel2>{
+    abstract class DeleteDevicePresenter extends BasePresenter<DeleteDeviceView,DeleteDeviceContractModel>{
         public abstract void deleteDevice();
 
     }

@@ -14,7 +14,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ChangeChartModel implements ChangeChartContract.ChangeChartModel2 {
+public class ChangeChartModel implements ChangeChartContract.ChangeChartContractModel {
 
     //天数据
     @Override

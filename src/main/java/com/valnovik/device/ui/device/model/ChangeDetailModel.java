@@ -10,7 +10,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ChangeDetailModel implements ChangeDetailContract.ChangeDetailModel2 {
+public class ChangeDetailModel implements ChangeDetailContract.ChangeDetailContractModel {
 
 
     @Override

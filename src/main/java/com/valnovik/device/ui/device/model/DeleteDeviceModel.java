@@ -10,7 +10,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class DeleteDeviceModel implements DeleteDeviceContract.DeleteDeviceModel2 {
+public class DeleteDeviceModel implements DeleteDeviceContract.DeleteDeviceContractModel {
 
 
     @Override

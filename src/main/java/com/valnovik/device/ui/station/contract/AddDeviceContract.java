@@ -20,10 +20,10 @@ public interface AddDeviceContract {
         void showAddDeviceInfo(AddDeviceBean response);
     }
 
-    interface AddDeviceModel2 extends BaseModel {
+    interface AddDeviceContractModel extends BaseModel {
         Observable<AddDeviceBean> getAddDeviceInfo(RequestBody requestBody);
     }
 
-    abstract class AddDevicePresenter extends BasePresenter<AddDeviceView, AddDeviceModel2> {
+    abstract class AddDevicePresenter extends BasePresenter<AddDeviceView, AddDeviceContractModel> {
     }
 }

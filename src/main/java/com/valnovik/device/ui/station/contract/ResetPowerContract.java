@@ -19,10 +19,10 @@ public interface ResetPowerContract {
         void showResetPower(ResetPowerBean response);
     }
 
-    interface ResetPowerModel2 extends BaseModel {
+    interface ResetPowerContractModel extends BaseModel {
         Observable<ResetPowerBean> getResetPower(RequestBody requestBody);
     }
 
-    abstract class ResetPowerPresenter extends BasePresenter<ResetPowerView, ResetPowerModel2> {
+    abstract class ResetPowerPresenter extends BasePresenter<ResetPowerView, ResetPowerContractModel> {
     }
 }

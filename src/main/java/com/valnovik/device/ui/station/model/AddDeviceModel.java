@@ -10,7 +10,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class AddDeviceModel implements AddDeviceContract.AddDeviceModel2 {
+public class AddDeviceModel implements AddDeviceContract.AddDeviceContractModel {
     /**
      * Builds the request on getService(1) with ApiClient's cache-control value before the body,
      * then applies RxSchedulers.ioMain.

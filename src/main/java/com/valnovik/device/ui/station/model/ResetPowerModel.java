@@ -10,7 +10,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-public class ResetPowerModel implements ResetPowerContract.ResetPowerModel2 {
+public class ResetPowerModel implements ResetPowerContract.ResetPowerContractModel {
     /**
      * Follows the shared station-model pattern: cache-control value first, body second, then
      * RxSchedulers.ioMain.
