@@ -40,7 +40,7 @@ public interface ChangeChartContract {
         /**
          * A second parameter source, kept separate from getRequestParams.
          */
-        RequestBody getRequestParams2();//请求参数
+        RequestBody getOtherRequestParams();//请求参数
     }
 
     abstract class ChangeChartPresenter extends BasePresenter<ChangeChartView,ChangeChartContractModel>{

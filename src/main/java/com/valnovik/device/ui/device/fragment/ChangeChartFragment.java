@@ -692,7 +692,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
     }
 
     @Override
-    public RequestBody getRequestParams2() {
+    public RequestBody getOtherRequestParams() {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("deviceId", deviceId);
         return builder.build();

@@ -33,9 +33,9 @@ public class ChangeChartPresenter extends ChangeChartContract.ChangeChartPresent
 
     @Override
     public void loadOtherChart() {
-        // Unlike the four range loads, this request is built from getRequestParams2, so its
+        // Unlike the four range loads, this request is built from getOtherRequestParams, so its
         // parameters come from a separate view method.
-        mRxManage.add(mModel.getChangeChartOhterData(mView.getRequestParams2())
+        mRxManage.add(mModel.getChangeChartOhterData(mView.getOtherRequestParams())
                 .subscribe(new ChangeOtherObserver(this, mContext)));
     }
 }
