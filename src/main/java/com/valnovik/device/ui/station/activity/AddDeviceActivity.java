@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.valnovik.device.R;
 import com.valnovik.device.ui.station.bean.AddDeviceBean;
 import com.valnovik.device.ui.station.contract.AddDeviceContract;
@@ -139,8 +140,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter, AddDevic
 
             // Only result_type 1 fills the field; any other value, including a missing key (getInt
             // gives 0), shows the QR error toast.
-            if (bundle.getInt("result_type") == 1) {
-                String result = bundle.getString("result_string");
+            if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                String result = bundle.getString(CodeUtils.RESULT_STRING);
                 LogUtils.logd("二维码信息:" + result);
                 // An empty scan result keeps whatever number was already typed.
                 if (!TextUtils.isEmpty(result)) {
