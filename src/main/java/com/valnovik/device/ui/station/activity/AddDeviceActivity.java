@@ -164,11 +164,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter, AddDevic
         addDeviceParamBean.setPowerId(SPUtils.getSharedIntData(this, "com.valnovik.login.powerid"));
         // The whole bean goes out as one JSON string in the single form field kstarCollect, not as
         // separate fields.
-        String s = JsonUtils.toJson(addDeviceParamBean);
-        FormBody formBody = new FormBody.Builder()
-                .add("kstarCollect", s)
+        return new FormBody.Builder()
+                .add("kstarCollect", JsonUtils.toJson(addDeviceParamBean))
                 .build();
-        return formBody;
     }
 
     //返回添加设备结果

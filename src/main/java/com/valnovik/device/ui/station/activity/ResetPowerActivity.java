@@ -150,12 +150,11 @@ public class ResetPowerActivity extends BaseActivity<ResetPowerPresenter, ResetP
         params.setElecPrice(Double.parseDouble(etResetPowerPrice.getText().toString().trim()));
         params.setPowerLoc(etResetPowerLoca.getText().toString().trim());
         String json = JsonUtils.toJson(params);
-        LogUtils.logd(json.toString());
+        LogUtils.logd(json);
         // The JSON is sent as one form field named pmsPower.
-        FormBody formBody = new FormBody.Builder()
+        return new FormBody.Builder()
                 .add("pmsPower", json)
                 .build();
-        return formBody;
     }
 
     @Override
