@@ -227,8 +227,7 @@ public class ChangeDataFragment extends BaseFragment<ChangeDetailPresenter, Chan
             String time = timeKeys.get(p - 1);
             // The right-hand label keeps the key from index 11 onward, so every key must be at
             // least 11 characters long.
-            String time1 = time.substring(11, time.length());
-            tvChangeDetailRightTime.setText(time1);
+            tvChangeDetailRightTime.setText(time.substring(11, time.length()));
             tvChangeDetailTimedeline.setText(time);
         }
     }
@@ -271,11 +270,11 @@ public class ChangeDataFragment extends BaseFragment<ChangeDetailPresenter, Chan
     }
 
     /**
-     * Moves the calendar by i days (negative goes back), updates the label and queryDate, drops
-     * the earlier day's keys and rows, then reloads.
+     * Moves the calendar by dayOffset days (negative goes back), updates the label and queryDate,
+     * drops the earlier day's keys and rows, then reloads.
      */
-    void shiftDate(int i) {
-        calendar.add(Calendar.DATE, i);
+    void shiftDate(int dayOffset) {
+        calendar.add(Calendar.DATE, dayOffset);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String format = sdf.format(calendar.getTime());
         tvChangeDetailDate.setText(format);
