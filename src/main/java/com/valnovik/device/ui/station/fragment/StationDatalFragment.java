@@ -322,7 +322,7 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         // Entry x is the list index and its data is the label, so points past the last label
         // are left out.
         for (int i = 0; i < data.size() && i < labels.size(); i++) {
-            Entry entry = new Entry(i, Float.valueOf(data.get(i)), labels.get(i));
+            Entry entry = new Entry(i, data.get(i), labels.get(i));
             values.add(entry);
         }
 
@@ -342,8 +342,8 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
             set1.setDrawCircles(false);//线上圆
             set1.setDrawValues(false);//设置折线数据是否显示
 
-            LineData data1 = new LineData(set1);
-            observalChart.setData(data1);
+            LineData lineData = new LineData(set1);
+            observalChart.setData(lineData);
 
             observalChart.animateX(1000);
         }
@@ -399,15 +399,15 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
-            BarData data1 = new BarData(dataSets);
-            data1.setValueTextSize(10f);
+            BarData barData = new BarData(dataSets);
+            barData.setValueTextSize(10f);
             //设置条形宽度
             if(values.size()<=8){
-                data1.setBarWidth(0.2f);//控制宽度太的问题
+                barData.setBarWidth(0.2f);//控制宽度太的问题
             }else{
-                data1.setBarWidth(0.9f);//控制宽度太的问题
+                barData.setBarWidth(0.9f);//控制宽度太的问题
             }
-            barChart.setData(data1);
+            barChart.setData(barData);
         }
     }
 
@@ -946,36 +946,36 @@ public class StationDatalFragment extends BaseFragment<HomeDataPresenter, ChartM
         tvObservalBottomSave.setText("" + data.getTotalEarning());
 
         //本日瞬时功率和仪表盘
-        StationInfoBean.DataBeanX.DataBean data1 = data.getData();
-        resetParams.setPowerName(data1.getPowerName());
-        resetParams.setPowerId(data1.getPowerId());
-        tvObservalBottomCapty.setText("" + data1.getPowerCap());//装机功率
-        resetParams.setPowerCap(data1.getPowerCap() + "");//装机功率
-        resetParams.setElecPrice(data1.getElecPrice());
-        resetParams.setPowerLoc(data1.getPowerDes());
+        StationInfoBean.DataBeanX.DataBean dataBean = data.getData();
+        resetParams.setPowerName(dataBean.getPowerName());
+        resetParams.setPowerId(dataBean.getPowerId());
+        tvObservalBottomCapty.setText("" + dataBean.getPowerCap());//装机功率
+        resetParams.setPowerCap(dataBean.getPowerCap() + "");//装机功率
+        resetParams.setElecPrice(dataBean.getElecPrice());
+        resetParams.setPowerLoc(dataBean.getPowerDes());
 
         //展示本日发电量
-        tvObservalToday.setText(data1.getDayGen() + "kWh");
+        tvObservalToday.setText(dataBean.getDayGen() + "kWh");
         // Kept for showChangeChartDay, which shows it in place of the server's day value when
         // today is selected.
-        todayGen = data1.getDayGen();
+        todayGen = dataBean.getDayGen();
         //发电量和相关内容
-        tvObservalBottomMonth.setText("" + data1.getMonthGen());
-        tvObservalBottomYear.setText("" + data1.getYearGen());//年发电量
-        tvObservalBottomCo2.setText("" + data1.getTotalGen());
+        tvObservalBottomMonth.setText("" + dataBean.getMonthGen());
+        tvObservalBottomYear.setText("" + dataBean.getYearGen());//年发电量
+        tvObservalBottomCo2.setText("" + dataBean.getTotalGen());
 
         //设置仪表最大值
-        int mPowerCap = (int) data1.getPowerCap();//装机功率 仪表最大范围
-        double mRealPower = data1.getRealPower();
-        mRealPower /= 1000;//转化为千瓦
+        int powerCap = (int) dataBean.getPowerCap();//装机功率 仪表最大范围
+        double realPower = dataBean.getRealPower();
+        realPower /= 1000;//转化为千瓦
         // With no capacity, the maximum is twice the real power in kilowatts, rounded up. 3500 W
         // gives 3.5, then 7; 300 W gives 1.
-        if (mPowerCap == 0)//装机功率0
-            mPowerCap = (int) Math.ceil(mRealPower * 2);
+        if (powerCap == 0)//装机功率0
+            powerCap = (int) Math.ceil(realPower * 2);
         //仪表最大度数
-        dashViewPowerTwo.setmMax(mPowerCap);
+        dashViewPowerTwo.setmMax(powerCap);
         //仪表当前的
-        dashViewPowerTwo.setCurrentValue((float) mRealPower);
+        dashViewPowerTwo.setCurrentValue((float) realPower);
     }
 
 
