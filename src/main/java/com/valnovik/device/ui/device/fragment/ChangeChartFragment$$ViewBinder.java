@@ -1,17 +1,10 @@
 package com.valnovik.device.ui.device.fragment;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.LineChart;
 import com.valnovik.device.R;
-import com.valnovik.device.widget.WaveProgressView;
 
 public class ChangeChartFragment$$ViewBinder<T extends ChangeChartFragment> implements ButterKnife.ViewBinder<T> {
 
@@ -20,98 +13,98 @@ public class ChangeChartFragment$$ViewBinder<T extends ChangeChartFragment> impl
         // findRequiredView throws when the id is missing from the layout, quoting the description
         // string. castView reports the field name when the view has another type. Every view here
         // is required.
-        target.tvChangeChartType = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartType = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_type, "field 'tvChangeChartType'"), R.id.tv_change_chart_type, "field 'tvChangeChartType'");
-        target.waveProgress = (WaveProgressView) finder.castView((View) finder.findRequiredView(
+        target.waveProgress = finder.castView(finder.findRequiredView(
                 source, R.id.waveProgress, "field 'waveProgress'"), R.id.waveProgress, "field 'waveProgress'");
-        target.ivChangeChartDay = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.ivChangeChartDay = finder.castView(finder.findRequiredView(
                 source, R.id.iv_change_chart_day, "field 'ivChangeChartDay'"), R.id.iv_change_chart_day, "field 'ivChangeChartDay'");
-        target.changeDeviceChartDay = (LineChart) finder.castView((View) finder.findRequiredView(
+        target.changeDeviceChartDay = finder.castView(finder.findRequiredView(
                 source, R.id.change_device_chart_day, "field 'changeDeviceChartDay'"), R.id.change_device_chart_day, "field 'changeDeviceChartDay'");
-        target.ivChangeChartMonth = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.ivChangeChartMonth = finder.castView(finder.findRequiredView(
                 source, R.id.iv_change_chart_month, "field 'ivChangeChartMonth'"), R.id.iv_change_chart_month, "field 'ivChangeChartMonth'");
-        target.changeDeviceChartMonth = (BarChart) finder.castView((View) finder.findRequiredView(
+        target.changeDeviceChartMonth = finder.castView(finder.findRequiredView(
                 source, R.id.change_device_chart_month, "field 'changeDeviceChartMonth'"), R.id.change_device_chart_month, "field 'changeDeviceChartMonth'");
-        target.ivChangeChartYear = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.ivChangeChartYear = finder.castView(finder.findRequiredView(
                 source, R.id.iv_change_chart_year, "field 'ivChangeChartYear'"), R.id.iv_change_chart_year, "field 'ivChangeChartYear'");
-        target.changeDeviceChartYear = (BarChart) finder.castView((View) finder.findRequiredView(
+        target.changeDeviceChartYear = finder.castView(finder.findRequiredView(
                 source, R.id.change_device_chart_year, "field 'changeDeviceChartYear'"), R.id.change_device_chart_year, "field 'changeDeviceChartYear'");
-        target.changeDeviceChartAll = (BarChart) finder.castView((View) finder.findRequiredView(
+        target.changeDeviceChartAll = finder.castView(finder.findRequiredView(
                 source, R.id.change_device_chart_all, "field 'changeDeviceChartAll'"), R.id.change_device_chart_all, "field 'changeDeviceChartAll'");
-        target.tvChangeChartDay = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartDay = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_day, "field 'tvChangeChartDay'"), R.id.tv_change_chart_day, "field 'tvChangeChartDay'");
-        target.tvChangeChartMonth = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartMonth = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_month, "field 'tvChangeChartMonth'"), R.id.tv_change_chart_month, "field 'tvChangeChartMonth'");
-        target.tvChangeChartYear = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartYear = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_year, "field 'tvChangeChartYear'"), R.id.tv_change_chart_year, "field 'tvChangeChartYear'");
-        target.tvChangeChartAll = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartAll = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_all, "field 'tvChangeChartAll'"), R.id.tv_change_chart_all, "field 'tvChangeChartAll'");
-        target.ivChangeChartAll = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.ivChangeChartAll = finder.castView(finder.findRequiredView(
                 source, R.id.iv_change_chart_all, "field 'ivChangeChartAll'"), R.id.iv_change_chart_all, "field 'ivChangeChartAll'");
         // Click targets share this one local: each view is looked up once, stored in its field and
         // then given its listener, so the field and the listener refer to the same view.
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_all,
+        view = finder.findRequiredView(source, R.id.rl_change_chart_all,
                 "field 'rlChangeChartAll' and method 'onViewClicked'");
-        target.rlChangeChartAll = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_all, "field 'rlChangeChartAll'");
+        target.rlChangeChartAll = finder.castView(view, R.id.rl_change_chart_all, "field 'rlChangeChartAll'");
         // Each listener gets both the binder and the target fragment. The lookup description names
         // onViewClicked, so a missing view is reported against that method as well.
         view.setOnClickListener(new ChangeChartAllTabClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_left,
+        view = finder.findRequiredView(source, R.id.ib_chart_day_left,
                 "field 'ibChartDayLeft' and method 'onViewClicked'");
-        target.ibChartDayLeft = (ImageButton) finder.castView(view, R.id.ib_chart_day_left, "field 'ibChartDayLeft'");
+        target.ibChartDayLeft = finder.castView(view, R.id.ib_chart_day_left, "field 'ibChartDayLeft'");
         view.setOnClickListener(new ChangeChartDayLeftClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_center,
+        view = finder.findRequiredView(source, R.id.ib_chart_day_center,
                 "field 'ibChartDayCenter' and method 'onViewClicked'");
-        target.ibChartDayCenter = (TextView) finder.castView(view, R.id.ib_chart_day_center, "field 'ibChartDayCenter'");
+        target.ibChartDayCenter = finder.castView(view, R.id.ib_chart_day_center, "field 'ibChartDayCenter'");
         view.setOnClickListener(new ChangeChartDayCenterClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_day_right,
+        view = finder.findRequiredView(source, R.id.ib_chart_day_right,
                 "field 'ibChartDayRight' and method 'onViewClicked'");
-        target.ibChartDayRight = (ImageButton) finder.castView(view, R.id.ib_chart_day_right, "field 'ibChartDayRight'");
+        target.ibChartDayRight = finder.castView(view, R.id.ib_chart_day_right, "field 'ibChartDayRight'");
         view.setOnClickListener(new ChangeChartDayRightClickListener(this, target));
-        target.rlChangeChartDay2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+        target.rlChangeChartDay2 = finder.castView(finder.findRequiredView(
                 source, R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'"), R.id.rl_change_chart_day2, "field 'rlChangeChartDay2'");
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_left,
+        view = finder.findRequiredView(source, R.id.ib_chart_month_left,
                 "field 'ibChartMonthLeft' and method 'onViewClicked'");
-        target.ibChartMonthLeft = (ImageButton) finder.castView(view, R.id.ib_chart_month_left, "field 'ibChartMonthLeft'");
+        target.ibChartMonthLeft = finder.castView(view, R.id.ib_chart_month_left, "field 'ibChartMonthLeft'");
         view.setOnClickListener(new ChangeChartMonthLeftClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_center,
+        view = finder.findRequiredView(source, R.id.ib_chart_month_center,
                 "field 'ibChartMonthCenter' and method 'onViewClicked'");
-        target.ibChartMonthCenter = (TextView) finder.castView(view, R.id.ib_chart_month_center, "field 'ibChartMonthCenter'");
+        target.ibChartMonthCenter = finder.castView(view, R.id.ib_chart_month_center, "field 'ibChartMonthCenter'");
         view.setOnClickListener(new ChangeChartMonthCenterClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_month_right,
+        view = finder.findRequiredView(source, R.id.ib_chart_month_right,
                 "field 'ibChartMonthRight' and method 'onViewClicked'");
-        target.ibChartMonthRight = (ImageButton) finder.castView(view, R.id.ib_chart_month_right, "field 'ibChartMonthRight'");
+        target.ibChartMonthRight = finder.castView(view, R.id.ib_chart_month_right, "field 'ibChartMonthRight'");
         view.setOnClickListener(new ChangeChartMonthRightClickListener(this, target));
-        target.rlChangeChartMonth2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+        target.rlChangeChartMonth2 = finder.castView(finder.findRequiredView(
                 source, R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'"), R.id.rl_change_chart_month2, "field 'rlChangeChartMonth2'");
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_year_left,
+        view = finder.findRequiredView(source, R.id.ib_chart_year_left,
                 "field 'ibChartYearLeft' and method 'onViewClicked'");
-        target.ibChartYearLeft = (ImageButton) finder.castView(view, R.id.ib_chart_year_left, "field 'ibChartYearLeft'");
+        target.ibChartYearLeft = finder.castView(view, R.id.ib_chart_year_left, "field 'ibChartYearLeft'");
         view.setOnClickListener(new ChangeChartYearLeftClickListener(this, target));
         // The year centre text is bound as a field only. Its id is not in the @OnClick list, so it
         // gets no listener, unlike the month centre.
-        target.ibChartYearCenter = (TextView) finder.castView((View) finder.findRequiredView(
+        target.ibChartYearCenter = finder.castView(finder.findRequiredView(
                 source, R.id.ib_chart_year_center, "field 'ibChartYearCenter'"), R.id.ib_chart_year_center, "field 'ibChartYearCenter'");
-        view = (View) finder.findRequiredView(source, R.id.ib_chart_year_right,
+        view = finder.findRequiredView(source, R.id.ib_chart_year_right,
                 "field 'ibChartYearRight' and method 'onViewClicked'");
-        target.ibChartYearRight = (ImageButton) finder.castView(view, R.id.ib_chart_year_right, "field 'ibChartYearRight'");
+        target.ibChartYearRight = finder.castView(view, R.id.ib_chart_year_right, "field 'ibChartYearRight'");
         view.setOnClickListener(new ChangeChartYearRightClickListener(this, target));
-        target.rlChangeChartYear2 = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+        target.rlChangeChartYear2 = finder.castView(finder.findRequiredView(
                 source, R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'"), R.id.rl_change_chart_year2, "field 'rlChangeChartYear2'");
-        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_day,
+        view = finder.findRequiredView(source, R.id.rl_change_chart_day,
                 "field 'rlChangeChartDay' and method 'onViewClicked'");
-        target.rlChangeChartDay = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_day, "field 'rlChangeChartDay'");
+        target.rlChangeChartDay = finder.castView(view, R.id.rl_change_chart_day, "field 'rlChangeChartDay'");
         view.setOnClickListener(new ChangeChartDayTabClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_month,
+        view = finder.findRequiredView(source, R.id.rl_change_chart_month,
                 "field 'rlChangeChartMonth' and method 'onViewClicked'");
-        target.rlChangeChartMonth = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_month, "field 'rlChangeChartMonth'");
+        target.rlChangeChartMonth = finder.castView(view, R.id.rl_change_chart_month, "field 'rlChangeChartMonth'");
         view.setOnClickListener(new ChangeChartMonthTabClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.rl_change_chart_year,
+        view = finder.findRequiredView(source, R.id.rl_change_chart_year,
                 "field 'rlChangeChartYear' and method 'onViewClicked'");
-        target.rlChangeChartYear = (RelativeLayout) finder.castView(view, R.id.rl_change_chart_year, "field 'rlChangeChartYear'");
+        target.rlChangeChartYear = finder.castView(view, R.id.rl_change_chart_year, "field 'rlChangeChartYear'");
         view.setOnClickListener(new ChangeChartYearTabClickListener(this, target));
-        target.tvChangeChartDeviceName = (TextView) finder.castView((View) finder.findRequiredView(
+        target.tvChangeChartDeviceName = finder.castView(finder.findRequiredView(
                 source, R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'"), R.id.tv_change_chart_device_name, "field 'tvChangeChartDeviceName'");
     }
 
