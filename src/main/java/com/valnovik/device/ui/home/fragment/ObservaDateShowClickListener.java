@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
  * is passed on to the fragment.
  */
-class ObservaClickListenerD extends DebouncingOnClickListener {
+class ObservaDateShowClickListener extends DebouncingOnClickListener {
     final PowerObservaFragment fragment;
     final PowerObservaFragment$$ViewBinder binder;
 
-    ObservaClickListenerD(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+    ObservaDateShowClickListener(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
         this.binder = binder;
         this.fragment = powerObservaFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
  * is passed on to the fragment.
  */
-class ObservaClickListenerA extends DebouncingOnClickListener {
+class ObservaDayAddClickListener extends DebouncingOnClickListener {
     final PowerObservaFragment fragment;
     final PowerObservaFragment$$ViewBinder binder;
 
-    ObservaClickListenerA(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+    ObservaDayAddClickListener(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
         this.binder = binder;
         this.fragment = powerObservaFragment;
     }

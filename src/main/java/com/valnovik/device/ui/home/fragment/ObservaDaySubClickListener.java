@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
  * is passed on to the fragment.
  */
-class ObservaClickListenerH extends DebouncingOnClickListener {
+class ObservaDaySubClickListener extends DebouncingOnClickListener {
     final PowerObservaFragment fragment;
     final PowerObservaFragment$$ViewBinder binder;
 
-    ObservaClickListenerH(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+    ObservaDaySubClickListener(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
         this.binder = binder;
         this.fragment = powerObservaFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
  * is passed on to the fragment.
  */
-class ObservaClickListenerG extends DebouncingOnClickListener {
+class ObservaYearAddClickListener extends DebouncingOnClickListener {
     final PowerObservaFragment fragment;
     final PowerObservaFragment$$ViewBinder binder;
 
-    ObservaClickListenerG(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+    ObservaYearAddClickListener(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
         this.binder = binder;
         this.fragment = powerObservaFragment;
     }

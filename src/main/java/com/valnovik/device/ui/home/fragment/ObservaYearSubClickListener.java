@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the Butterknife debouncing listener, so rapid repeat taps are dropped; the clicked view
  * is passed on to the fragment.
  */
-class ObservaClickListenerC extends DebouncingOnClickListener {
+class ObservaYearSubClickListener extends DebouncingOnClickListener {
     final PowerObservaFragment fragment;
     final PowerObservaFragment$$ViewBinder binder;
 
-    ObservaClickListenerC(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
+    ObservaYearSubClickListener(PowerObservaFragment$$ViewBinder binder, PowerObservaFragment powerObservaFragment) {
         this.binder = binder;
         this.fragment = powerObservaFragment;
     }
