@@ -24,27 +24,27 @@ public class DeviceListFragment$$ViewBinder<T extends DeviceListFragment> implem
     view = finder.findRequiredView(source, R.id.tv_devicelist_add, "field 'tvDevicelistAdd' and method 'onViewClicked'");
     target.tvDevicelistAdd = finder.castView(view, R.id.tv_devicelist_add, "field 'tvDevicelistAdd'");
     // Each clickable view gets its own listener, including the two icons that have no field.
-    view.setOnClickListener(new DeviceListClickListener(this, target));
+    view.setOnClickListener(new DeviceListAddClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_powername, "field 'tvDevicelistPowername' and method 'onViewClicked'");
     target.tvDevicelistPowername = finder.castView(view, R.id.tv_devicelist_powername, "field 'tvDevicelistPowername'");
-    view.setOnClickListener(new DeviceListClickListenerB(this, target));
+    view.setOnClickListener(new DeviceListPowerNameClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_addtime, "field 'tvDevicelistAddtime' and method 'onViewClicked'");
     target.tvDevicelistAddtime = finder.castView(view, R.id.tv_devicelist_addtime, "field 'tvDevicelistAddtime'");
-    view.setOnClickListener(new DeviceListClickListenerC(this, target));
+    view.setOnClickListener(new DeviceListAddTimeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_devicelist_status, "field 'tvDevicelistStatus' and method 'onViewClicked'");
     target.tvDevicelistStatus = finder.castView(view, R.id.tv_devicelist_status, "field 'tvDevicelistStatus'");
-    view.setOnClickListener(new DeviceListClickListenerD(this, target));
+    view.setOnClickListener(new DeviceListStatusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ib_devicelist_change, "field 'ibDevicelistChange' and method 'onViewClicked'");
     target.ibDevicelistChange = finder.castView(view, R.id.ib_devicelist_change, "field 'ibDevicelistChange'");
-    view.setOnClickListener(new DeviceListClickListenerE(this, target));
+    view.setOnClickListener(new DeviceListLayoutChangeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.recy_devicelist, "field 'recyDevicelist'");
     target.recyDevicelist = finder.castView(view, R.id.recy_devicelist, "field 'recyDevicelist'");
     // The icon views are looked up only to attach click listeners; the fragment keeps no field for
     // them.
     view = finder.findRequiredView(source, R.id.iv_devicelist_powername, "method 'onViewClicked'");
-    view.setOnClickListener(new DeviceListClickListenerF(this, target));
+    view.setOnClickListener(new DeviceListPowerNameIconClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_devicelist_status, "method 'onViewClicked'");
-    view.setOnClickListener(new DeviceListClickListenerG(this, target));
+    view.setOnClickListener(new DeviceListStatusIconClickListener(this, target));
   }
 
   @Override

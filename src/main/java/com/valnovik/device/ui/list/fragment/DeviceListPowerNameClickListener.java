@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to onViewClicked. A second tap that arrives before the first is
  * handled is dropped.
  */
-class DeviceListClickListenerE extends DebouncingOnClickListener {
+class DeviceListPowerNameClickListener extends DebouncingOnClickListener {
   final DeviceListFragment$$ViewBinder binder;
   final DeviceListFragment target;
 
-  DeviceListClickListenerE(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
+  DeviceListPowerNameClickListener(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to onViewClicked. A second tap that arrives before the first is
  * handled is dropped.
  */
-class DeviceListClickListenerD extends DebouncingOnClickListener {
+class DeviceListAddClickListener extends DebouncingOnClickListener {
   final DeviceListFragment$$ViewBinder binder;
   final DeviceListFragment target;
 
-  DeviceListClickListenerD(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
+  DeviceListAddClickListener(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
     this.binder = binder;
     this.target = target;
   }

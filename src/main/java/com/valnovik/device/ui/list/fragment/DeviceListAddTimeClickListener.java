@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to onViewClicked. A second tap that arrives before the first is
  * handled is dropped.
  */
-class DeviceListClickListenerC extends DebouncingOnClickListener {
+class DeviceListAddTimeClickListener extends DebouncingOnClickListener {
   final DeviceListFragment$$ViewBinder binder;
   final DeviceListFragment target;
 
-  DeviceListClickListenerC(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
+  DeviceListAddTimeClickListener(DeviceListFragment$$ViewBinder binder, DeviceListFragment target) {
     this.binder = binder;
     this.target = target;
   }
