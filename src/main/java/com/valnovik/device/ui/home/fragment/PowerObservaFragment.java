@@ -526,7 +526,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
      */
     private void drawBarChart(List<String> lable, List<Float> value) {
         barChart.setNoDataText("无数据");
-        barChart.getXAxis().setValueFormatter(new IndexedAxisFormatter(this, lable));
+        barChart.getXAxis().setValueFormatter(new LabelAxisFormatter(this, lable));
         barChart.invalidate();
         MyMarkerView mymarkerView = new MyMarkerView(getActivity(), R.layout.custom_marker_view, lable);
         mymarkerView.setChartView(barChart); // For bounds control
