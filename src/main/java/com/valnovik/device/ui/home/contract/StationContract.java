@@ -9,7 +9,7 @@ import kstar.mycommon.base.BaseView;
  * base type.
  */
 public interface StationContract {
-    interface StationModel2 extends BaseModel {
+    interface StationModel extends BaseModel {
 
     }
 
@@ -17,7 +17,7 @@ public interface StationContract {
 
     }
 
-    abstract class StationPresenter extends BasePresenter<StationView, StationModel2> {
+    abstract class StationPresenter extends BasePresenter<StationView, StationModel> {
 
     }
 }

@@ -8,7 +8,7 @@ import com.valnovik.device.ui.home.contract.StationContract;
 
 import kstar.mycommon.rx.RxSchedulers;
 
-public class VersionModel implements StationContract.StationModel2 {
+public class VersionModel implements StationContract.StationModel {
     /**
      * Uses the same service 1, cache control and ioMain scheduling as the chart requests, but
      * sends no request body.
