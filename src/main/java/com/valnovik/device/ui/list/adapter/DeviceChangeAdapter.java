@@ -109,20 +109,20 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The click listeners capture this position and bean at bind time.
         DeviceChangeBean.DataBean.ListBean bean = this.items.get(position);
-        int isCollect = bean.getCollectStatus();
+        int collectStatus = bean.getCollectStatus();
         int errorLevel = bean.getErrorLevel();
         String deviceName = bean.getDeviceName();
-        String deviceType = bean.getPowerName();
+        String powerName = bean.getPowerName();
         String collectName = bean.getCollectName();
-        String collectNo = bean.getCollectId();
+        String collectId = bean.getCollectId();
         String deviceModel = bean.getDeviceModel();
-        double realTime = bean.getDayGen();
+        double dayGen = bean.getDayGen();
         double realPower = bean.getRealPower();
         if (this.viewType == 0) {
             ListViewHolder listHolder = (ListViewHolder) holder;
             listHolder.changeIcon.setImageResource(R.mipmap.img_device_change);
             // Only 1 selects the connected icon; any other value selects the other icon.
-            if (isCollect == 1) {
+            if (collectStatus == 1) {
                 listHolder.collectStatusIcon.setImageResource(R.mipmap.icon_device_collect_status_ok);
             } else {
                 listHolder.collectStatusIcon.setImageResource(R.mipmap.icon_device_collect_status_no);
@@ -132,13 +132,13 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 listHolder.nameView.setText(deviceName);
             }
             // Same as the name: empty leaves the previous text.
-            if (!TextUtils.isEmpty(deviceType)) {
-                listHolder.powerNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_power_name), new Object[]{deviceType}));
+            if (!TextUtils.isEmpty(powerName)) {
+                listHolder.powerNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_power_name), new Object[]{powerName}));
             }
-            listHolder.collectNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_collect_name), new Object[]{collectName, collectNo}));
+            listHolder.collectNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_collect_name), new Object[]{collectName, collectId}));
             listHolder.modelView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_model), new Object[]{deviceModel}));
-            if (!TextUtils.isEmpty("" + realTime)) {
-                listHolder.dayPowerView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_today_gen), new Object[]{"" + realTime}));
+            if (!TextUtils.isEmpty("" + dayGen)) {
+                listHolder.dayPowerView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_today_gen), new Object[]{"" + dayGen}));
             }
             listHolder.itemView.setOnClickListener(new ListItemClickListener(this, position, bean));
             return;
@@ -149,7 +149,7 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             gridHolder.nameView.setText(deviceName);
         }
         if (!TextUtils.isEmpty("" + realPower)) {
-            gridHolder.realPowerView.setText("今日发电量：" + realTime + "kWh");
+            gridHolder.realPowerView.setText("今日发电量：" + dayGen + "kWh");
         }
         // 0 normal, 1 offline, 2 to 4 low, medium and high alarm. Any other value shows the
         // server-data-error text, in green.

@@ -13,9 +13,9 @@ class GridItemClickListener implements View.OnClickListener {
     final DeviceChangeBean.DataBean.ListBean bean;
     final int position;
 
-    GridItemClickListener(DeviceChangeAdapter deviceChangeAdapter, int i, DeviceChangeBean.DataBean.ListBean listBean) {
+    GridItemClickListener(DeviceChangeAdapter deviceChangeAdapter, int position, DeviceChangeBean.DataBean.ListBean listBean) {
         this.adapter = deviceChangeAdapter;
-        this.position = i;
+        this.position = position;
         this.bean = listBean;
     }
 

@@ -13,9 +13,9 @@ class ListItemClickListener implements View.OnClickListener {
     final DeviceChangeBean.DataBean.ListBean bean;
     final int position;
 
-    ListItemClickListener(DeviceChangeAdapter deviceChangeAdapter, int i, DeviceChangeBean.DataBean.ListBean listBean) {
+    ListItemClickListener(DeviceChangeAdapter deviceChangeAdapter, int position, DeviceChangeBean.DataBean.ListBean listBean) {
         this.adapter = deviceChangeAdapter;
-        this.position = i;
+        this.position = position;
         this.bean = listBean;
     }
 
