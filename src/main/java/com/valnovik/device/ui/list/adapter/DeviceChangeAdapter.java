@@ -133,12 +133,12 @@ public class DeviceChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Same as the name: empty leaves the previous text.
             if (!TextUtils.isEmpty(powerName)) {
-                listHolder.powerNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_power_name), new Object[]{powerName}));
+                listHolder.powerNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_power_name), powerName));
             }
-            listHolder.collectNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_collect_name), new Object[]{collectName, collectId}));
-            listHolder.modelView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_model), new Object[]{deviceModel}));
+            listHolder.collectNameView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_collect_name), collectName, collectId));
+            listHolder.modelView.setText(String.format(BaseApplication.getAppResources().getString(R.string.device_list_device_model), deviceModel));
             if (!TextUtils.isEmpty("" + dayGen)) {
-                listHolder.dayPowerView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_today_gen), new Object[]{"" + dayGen}));
+                listHolder.dayPowerView.setText(String.format(BaseApplication.getAppResources().getString(R.string.frag_list_device_today_gen), "" + dayGen));
             }
             listHolder.itemView.setOnClickListener(new ListItemClickListener(this, position, bean));
             return;
