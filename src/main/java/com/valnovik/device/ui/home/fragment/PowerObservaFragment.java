@@ -440,7 +440,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         ArrayList<Entry> values = new ArrayList<Entry>();
         for (int i = 0; i < vlaue.size() && i < lable.size(); i++) {
             float val = vlaue.get(i);
-            values.add(new Entry(i, Float.valueOf(val), lable.get(i)));
+            values.add(new Entry(i, val, lable.get(i)));
         }
         // An existing data set is updated in place, so its styling and the one-time animateX stay
         // from the first draw.
@@ -537,15 +537,15 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             float val = value.get(i);
             barValues.add(new BarEntry(i, val));
         }
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setValues(barValues);
             if (barValues.size() <= 8) {
-                ((BarData) barChart.getData()).setBarWidth(0.2f);
+                barChart.getData().setBarWidth(0.2f);
             } else {
-                ((BarData) barChart.getData()).setBarWidth(0.9f);
+                barChart.getData().setBarWidth(0.9f);
             }
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
