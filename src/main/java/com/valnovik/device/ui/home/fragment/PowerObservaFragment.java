@@ -705,9 +705,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     }
 
     /**
-     * Labels are day numbers 1..n with a 日 suffix. The raw List cast lets server elements into
-     * monthValues, so they must be Float when drawBarChart reads them. If the request fails, the
-     * previous cache is kept and redrawn; an empty month clears the chart.
+     * Labels are day numbers 1..n with a 日 suffix. If the request fails, the previous cache is
+     * kept and redrawn; an empty month clears the chart.
      */
     @Override
     public void showChartMonth(ChartMonthBean chartMonthBean) {
@@ -715,11 +714,11 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         if (chartMonthBean.getMeta().isSuccess()) {
             monthLabels.clear();
             monthValues.clear();
-            List data = chartMonthBean.getData();
+            List<Float> data = chartMonthBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 int day = i + 1;
                 monthLabels.add(day + "日");
-                ((List) monthValues).add(data.get(i));
+                monthValues.add(data.get(i));
             }
         } else {
             showShortToast(R.string.act_observal_day_failed);
@@ -742,11 +741,11 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         if (chartYearBean.getMeta().isSuccess()) {
             yearLabels.clear();
             yearValues.clear();
-            List data = chartYearBean.getData();
+            List<Float> data = chartYearBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 int month = i + 1;
                 yearLabels.add(month + "月");
-                ((List) yearValues).add(data.get(i));
+                yearValues.add(data.get(i));
             }
         } else {
             showShortToast(R.string.act_observal_day_failed);
