@@ -809,8 +809,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             Iterator<AlarmMsgBean.DataBean> iterator = data.iterator();
             while (iterator.hasNext()) {
                 AlarmMsgBean.DataBean next = iterator.next();
-                boolean equals = "通讯连接".equals(next.getAttribName());
-                if (equals || next.getRecover() == 1) {
+                if ("通讯连接".equals(next.getAttribName()) || next.getRecover() == 1) {
                     iterator.remove();
                 }
             }
