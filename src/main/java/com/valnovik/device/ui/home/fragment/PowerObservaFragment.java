@@ -273,13 +273,13 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
 
         observalChart.getAxisRight().setEnabled(false);
 
-        XAxis xAxis1 = observalChart.getXAxis();
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setDrawAxisLine(true);
-        xAxis1.setTextSize(8);
-        xAxis1.setTextColor(Color.GRAY);
-        xAxis1.setAxisLineWidth(1);
+        XAxis xAxis = observalChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setTextSize(8);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setAxisLineWidth(1);
     }
 
     /**
@@ -425,9 +425,9 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
 
     /**
      * @param lable x轴刻度值
-     * @param vlaue y轴点值
+     * @param value y轴点值
      */
-    private void drawLineChart(List<String> lable, List<Float> vlaue) {
+    private void drawLineChart(List<String> lable, List<Float> value) {
         // Entries use x = index, and the formatter and marker map an index back to lable. Values
         // past the end of lable are left out.
         observalChart.setNoDataText("无数据");
@@ -438,8 +438,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         observalChart.setMarker(mv); // Set the marker to the chart
 
         ArrayList<Entry> values = new ArrayList<Entry>();
-        for (int i = 0; i < vlaue.size() && i < lable.size(); i++) {
-            float val = vlaue.get(i);
+        for (int i = 0; i < value.size() && i < lable.size(); i++) {
+            float val = value.get(i);
             values.add(new Entry(i, val, lable.get(i)));
         }
         // An existing data set is updated in place, so its styling and the one-time animateX stay
@@ -677,17 +677,17 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             if (changeChartDayBean.getData().getResponse_code() == 200) {
                 lineValues = changeChartDayBean.getData().getRealpower();
             }
-            String start1 = changeChartDayBean.getData().getStartTime();
-            if (!TextUtils.isEmpty(start1)) {
+            String start = changeChartDayBean.getData().getStartTime();
+            if (!TextUtils.isEmpty(start)) {
                 // Keeps characters 11 to 15, the HH:mm part of a "yyyy-MM-dd HH:mm:ss" value, for
                 // example "06:35". The start must be at least 16 characters long, and the result
                 // must match a timeSlots entry to get labels.
-                start1 = changeChartDayBean.getData().getStartTime().substring(11, 16);
+                start = changeChartDayBean.getData().getStartTime().substring(11, 16);
             }
             // Labels are rebuilt only when values exist. Because the check below uses OR, stale
             // labels alone never get drawn.
             if (!CollectionUtils.isNullOrEmpty(lineValues)) {
-                lineLabels = getTimeSlots(start1, lineValues.size());
+                lineLabels = getTimeSlots(start, lineValues.size());
             }
 
             if (CollectionUtils.isNullOrEmpty(lineValues) || CollectionUtils.isNullOrEmpty(lineLabels)) {
@@ -845,17 +845,17 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         tvObservalBottomCut.setText("" + data.getForest());
         tvObservalBottomSave.setText("" + data.getTotalEarning());
 
-        StationInfoBean.DataBeanX.DataBean data1 = data.getData();
-        tvObservalBottomCapty.setText("" + data1.getPowerCap());
+        StationInfoBean.DataBeanX.DataBean station = data.getData();
+        tvObservalBottomCapty.setText("" + station.getPowerCap());
         tvObservalToday.setText(String.format(BaseApplication.getAppContext().getString(R.string.frag_home_top_day_gen),
-                "" + data1.getDayGen()));
-        dayGenValue = data1.getDayGen();
+                "" + station.getDayGen()));
+        dayGenValue = station.getDayGen();
 
-        tvObservalBottomMonth.setText("" + data1.getMonthGen());
-        tvObservalBottomYear.setText("" + data1.getYearGen());
-        tvObservalBottomCo2.setText("" + data1.getTotalGen());
-        int power = (int) data1.getPowerCap();
-        double real = data1.getRealPower() / 1000.0;
+        tvObservalBottomMonth.setText("" + station.getMonthGen());
+        tvObservalBottomYear.setText("" + station.getYearGen());
+        tvObservalBottomCo2.setText("" + station.getTotalGen());
+        int power = (int) station.getPowerCap();
+        double real = station.getRealPower() / 1000.0;
         // With no capacity, the gauge maximum is twice the real power, rounded up: 2.5 gives 5
         // and 0.3 gives 1.
         if (power == 0) {
