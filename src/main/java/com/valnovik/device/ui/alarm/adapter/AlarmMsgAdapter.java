@@ -97,14 +97,14 @@ public class AlarmMsgAdapter extends RecyclerView.Adapter {
      *
      * @param recover
      */
-    void setRecoverStatus(int recover, RelativeLayout l, TextView tv) {
+    void setRecoverStatus(int recover, RelativeLayout statusLayout, TextView tv) {
         // Each branch sets both the background and the text, so a recycled row never keeps the
         // other state's drawable.
         if (recover == 0) { // 未修复
-            l.setBackgroundDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.bg_item_alarm_2));
+            statusLayout.setBackgroundDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.bg_item_alarm_2));
             tv.setText("未修复");
         } else if (recover == 1) { // 已修复
-            l.setBackgroundDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.bg_item_alarm_0));
+            statusLayout.setBackgroundDrawable(BaseApplication.getAppResources().getDrawable(R.drawable.bg_item_alarm_0));
             tv.setText("已修复");
         }
     }
