@@ -273,13 +273,13 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
 
         observalChart.getAxisRight().setEnabled(false);
 
-        XAxis xAxis1 = observalChart.getXAxis();
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setDrawAxisLine(true);
-        xAxis1.setTextSize(8);
-        xAxis1.setTextColor(Color.GRAY);
-        xAxis1.setAxisLineWidth(1);
+        XAxis xAxis = observalChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setTextSize(8);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setAxisLineWidth(1);
     }
 
     /**
@@ -425,9 +425,9 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
 
     /**
      * @param lable x轴刻度值
-     * @param vlaue y轴点值
+     * @param value y轴点值
      */
-    private void drawLineChart(List<String> lable, List<Float> vlaue) {
+    private void drawLineChart(List<String> lable, List<Float> value) {
         // Entries use x = index, and the formatter and marker map an index back to lable. Values
         // past the end of lable are left out.
         observalChart.setNoDataText("无数据");
@@ -438,9 +438,9 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         observalChart.setMarker(mv); // Set the marker to the chart
 
         ArrayList<Entry> values = new ArrayList<Entry>();
-        for (int i = 0; i < vlaue.size() && i < lable.size(); i++) {
-            float val = vlaue.get(i);
-            values.add(new Entry(i, Float.valueOf(val), lable.get(i)));
+        for (int i = 0; i < value.size() && i < lable.size(); i++) {
+            float val = value.get(i);
+            values.add(new Entry(i, val, lable.get(i)));
         }
         // An existing data set is updated in place, so its styling and the one-time animateX stay
         // from the first draw.
@@ -526,7 +526,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
      */
     private void drawBarChart(List<String> lable, List<Float> value) {
         barChart.setNoDataText("无数据");
-        barChart.getXAxis().setValueFormatter(new IndexedAxisFormatter(this, lable));
+        barChart.getXAxis().setValueFormatter(new LabelAxisFormatter(this, lable));
         barChart.invalidate();
         MyMarkerView mymarkerView = new MyMarkerView(getActivity(), R.layout.custom_marker_view, lable);
         mymarkerView.setChartView(barChart); // For bounds control
@@ -537,15 +537,15 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             float val = value.get(i);
             barValues.add(new BarEntry(i, val));
         }
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setValues(barValues);
             if (barValues.size() <= 8) {
-                ((BarData) barChart.getData()).setBarWidth(0.2f);
+                barChart.getData().setBarWidth(0.2f);
             } else {
-                ((BarData) barChart.getData()).setBarWidth(0.9f);
+                barChart.getData().setBarWidth(0.9f);
             }
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
@@ -677,17 +677,17 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             if (changeChartDayBean.getData().getResponse_code() == 200) {
                 lineValues = changeChartDayBean.getData().getRealpower();
             }
-            String start1 = changeChartDayBean.getData().getStartTime();
-            if (!TextUtils.isEmpty(start1)) {
+            String start = changeChartDayBean.getData().getStartTime();
+            if (!TextUtils.isEmpty(start)) {
                 // Keeps characters 11 to 15, the HH:mm part of a "yyyy-MM-dd HH:mm:ss" value, for
                 // example "06:35". The start must be at least 16 characters long, and the result
                 // must match a timeSlots entry to get labels.
-                start1 = changeChartDayBean.getData().getStartTime().substring(11, 16);
+                start = changeChartDayBean.getData().getStartTime().substring(11, 16);
             }
             // Labels are rebuilt only when values exist. Because the check below uses OR, stale
             // labels alone never get drawn.
             if (!CollectionUtils.isNullOrEmpty(lineValues)) {
-                lineLabels = getTimeSlots(start1, lineValues.size());
+                lineLabels = getTimeSlots(start, lineValues.size());
             }
 
             if (CollectionUtils.isNullOrEmpty(lineValues) || CollectionUtils.isNullOrEmpty(lineLabels)) {
@@ -705,9 +705,8 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     }
 
     /**
-     * Labels are day numbers 1..n with a 日 suffix. The raw List cast lets server elements into
-     * monthValues, so they must be Float when drawBarChart reads them. If the request fails, the
-     * previous cache is kept and redrawn; an empty month clears the chart.
+     * Labels are day numbers 1..n with a 日 suffix. If the request fails, the previous cache is
+     * kept and redrawn; an empty month clears the chart.
      */
     @Override
     public void showChartMonth(ChartMonthBean chartMonthBean) {
@@ -715,11 +714,11 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         if (chartMonthBean.getMeta().isSuccess()) {
             monthLabels.clear();
             monthValues.clear();
-            List data = chartMonthBean.getData();
+            List<Float> data = chartMonthBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 int day = i + 1;
                 monthLabels.add(day + "日");
-                ((List) monthValues).add(data.get(i));
+                monthValues.add(data.get(i));
             }
         } else {
             showShortToast(R.string.act_observal_day_failed);
@@ -742,11 +741,11 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         if (chartYearBean.getMeta().isSuccess()) {
             yearLabels.clear();
             yearValues.clear();
-            List data = chartYearBean.getData();
+            List<Float> data = chartYearBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 int month = i + 1;
                 yearLabels.add(month + "月");
-                ((List) yearValues).add(data.get(i));
+                yearValues.add(data.get(i));
             }
         } else {
             showShortToast(R.string.act_observal_day_failed);
@@ -810,8 +809,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
             Iterator<AlarmMsgBean.DataBean> iterator = data.iterator();
             while (iterator.hasNext()) {
                 AlarmMsgBean.DataBean next = iterator.next();
-                boolean equals = "通讯连接".equals(next.getAttribName());
-                if (equals || next.getRecover() == 1) {
+                if ("通讯连接".equals(next.getAttribName()) || next.getRecover() == 1) {
                     iterator.remove();
                 }
             }
@@ -847,17 +845,17 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         tvObservalBottomCut.setText("" + data.getForest());
         tvObservalBottomSave.setText("" + data.getTotalEarning());
 
-        StationInfoBean.DataBeanX.DataBean data1 = data.getData();
-        tvObservalBottomCapty.setText("" + data1.getPowerCap());
+        StationInfoBean.DataBeanX.DataBean station = data.getData();
+        tvObservalBottomCapty.setText("" + station.getPowerCap());
         tvObservalToday.setText(String.format(BaseApplication.getAppContext().getString(R.string.frag_home_top_day_gen),
-                "" + data1.getDayGen()));
-        dayGenValue = data1.getDayGen();
+                "" + station.getDayGen()));
+        dayGenValue = station.getDayGen();
 
-        tvObservalBottomMonth.setText("" + data1.getMonthGen());
-        tvObservalBottomYear.setText("" + data1.getYearGen());
-        tvObservalBottomCo2.setText("" + data1.getTotalGen());
-        int power = (int) data1.getPowerCap();
-        double real = data1.getRealPower() / 1000.0;
+        tvObservalBottomMonth.setText("" + station.getMonthGen());
+        tvObservalBottomYear.setText("" + station.getYearGen());
+        tvObservalBottomCo2.setText("" + station.getTotalGen());
+        int power = (int) station.getPowerCap();
+        double real = station.getRealPower() / 1000.0;
         // With no capacity, the gauge maximum is twice the real power, rounded up: 2.5 gives 5
         // and 0.3 gives 1.
         if (power == 0) {
