@@ -305,7 +305,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
      * call so they use the current label list.
      */
     private void drawDayChart(List<String> labels, List<Float> values) {
-        changeDeviceChartDay.getXAxis().setValueFormatter(new ChangeChartDayAxisFormatter(this, labels));
+        changeDeviceChartDay.getXAxis().setValueFormatter(new ChangeChartAxisLabelFormatter(this, labels));
         changeDeviceChartDay.invalidate();
         MyMarkerView mv = new MyMarkerView(activity, R.layout.custom_marker_view, labels);
         mv.setChartView(changeDeviceChartDay); // For bounds control
@@ -455,7 +455,7 @@ public class ChangeChartFragment extends BaseFragment<ChangeChartPresenter, Chan
      */
     private void drawBarChart(List<String> labels, List<Float> values, BarChart mChart) {
         mChart.setNoDataText("无数据");
-        mChart.getXAxis().setValueFormatter(new ChangeChartBarAxisFormatter(this, labels));
+        mChart.getXAxis().setValueFormatter(new ChangeChartAxisLabelFormatter(this, labels));
         mChart.invalidate();
         MyMarkerView mv = new MyMarkerView(activity, R.layout.custom_marker_view, labels);
         mv.setChartView(mChart); // For bounds control

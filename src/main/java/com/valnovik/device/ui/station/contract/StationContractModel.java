@@ -5,5 +5,5 @@ import kstar.mycommon.base.BaseModel;
 /**
  * Declares nothing beyond BaseModel, so it adds no calls of its own.
  */
-public interface StationModel2 extends BaseModel {
+public interface StationContractModel extends BaseModel {
 }

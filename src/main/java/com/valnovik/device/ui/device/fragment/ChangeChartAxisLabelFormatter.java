@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * 坐标轴标签格式化
  */
-class ChangeChartBarAxisFormatter implements IAxisValueFormatter {
+class ChangeChartAxisLabelFormatter implements IAxisValueFormatter {
   final ChangeChartFragment fragment;
 
   final List labels;
 
-  ChangeChartBarAxisFormatter(ChangeChartFragment fragment,
+  ChangeChartAxisLabelFormatter(ChangeChartFragment fragment,
       List labels) {
     this.fragment = fragment;
     this.labels = labels;
