@@ -830,8 +830,7 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
         // The same preference key supplies powerId to every request built in this fragment. Type
         // "0" is sent with the alarm query.
         int powerId = SPUtils.getSharedIntData(getActivity(), "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("powerId", "" + powerId).add("type", "0").build();
-        return body;
+        return new FormBody.Builder().add("powerId", "" + powerId).add("type", "0").build();
     }
 
     /**
@@ -873,44 +872,39 @@ public class PowerObservaFragment extends BaseFragment<HomeDataPresenter, ChartM
     @Override
     public RequestBody getChartAllParams() {
         int powerId = SPUtils.getSharedIntData(mainActivity, "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("type", "3").add("powerId", "" + powerId).add("stime", "").build();
-        return body;
+        return new FormBody.Builder().add("type", "3").add("powerId", "" + powerId).add("stime", "").build();
     }
 
     @Override
     public RequestBody getStationParams() {
         int powerId = SPUtils.getSharedIntData(mainActivity, "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("powerId", "" + powerId).build();
-        return body;
+        return new FormBody.Builder().add("powerId", "" + powerId).build();
     }
 
     @Override
     public RequestBody getChartMonthParams() {
         int powerId = SPUtils.getSharedIntData(mainActivity, "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("type", "1")
+        return new FormBody.Builder().add("type", "1")
                 .add("powerId", "" + powerId)
                 .add("stime", monthDate)
                 .build();
-        return body;
     }
 
     @Override
     public RequestBody getChartYearParams() {
         int powerId = SPUtils.getSharedIntData(mainActivity, "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("type", "2")
+        return new FormBody.Builder().add("type", "2")
                 .add("powerId", "" + powerId)
                 .add("stime", yearDate)
                 .build();
-        return body;
     }
 
     @Override
     public RequestBody getRequestParams() {
         int powerId = SPUtils.getSharedIntData(mainActivity, "com.valnovik.login.powerid");
-        RequestBody body = new FormBody.Builder().add("powerId", "" + powerId)
+        return new FormBody.Builder().add("powerId", "" + powerId)
                 .add("stime", lineDate)
                 .build();
-        return body;
     }
 
     @Override
